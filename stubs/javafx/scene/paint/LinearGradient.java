@@ -1,0 +1,73 @@
+// Stand-in for the JavaFX 1.x scene graph: a linear gradient whose start and end are given in
+// proportion to the bounds of the filled shape (0 to 1); colours before the first stop and after
+// the last are padded.
+package javafx.scene.paint;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+
+import java.awt.LinearGradientPaint;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+
+public class LinearGradient extends Paint implements FXObject {
+    public static final int VOFF$startX = 0;
+    public static final int VOFF$startY = 1;
+    public static final int VOFF$endX = 2;
+    public static final int VOFF$endY = 3;
+    public static final int VOFF$stops = 4;
+
+    public LinearGradient(boolean dummy) {
+        super(dummy);
+    }
+
+    public static int VCNT$() {
+        return 5;
+    }
+
+    public int count$() {
+        return VCNT$();
+    }
+
+    public float set$startX(float value) {
+        return slotSet$(VOFF$startX, value);
+    }
+
+    public float set$startY(float value) {
+        return slotSet$(VOFF$startY, value);
+    }
+
+    public float set$endX(float value) {
+        return slotSet$(VOFF$endX, value);
+    }
+
+    public float set$endY(float value) {
+        return slotSet$(VOFF$endY, value);
+    }
+
+    public java.awt.Paint toAwt$(Rectangle2D bounds) {
+        Sequence<?> stops = (Sequence<?>) slot$(VOFF$stops);
+        int n = Sequences.size(stops);
+        if (n == 0) {
+            return java.awt.Color.BLACK;
+        }
+        Point2D start = new Point2D.Double(bounds.getX() + floatSlot$(VOFF$startX) * bounds.getWidth(),
+                bounds.getY() + floatSlot$(VOFF$startY) * bounds.getHeight());
+        Point2D end = new Point2D.Double(bounds.getX() + floatSlot$(VOFF$endX) * bounds.getWidth(),
+                bounds.getY() + floatSlot$(VOFF$endY) * bounds.getHeight());
+        if (n == 1 || start.equals(end)) {
+            return ((Stop) stops.get(0)).get$color().toAwt$(bounds);
+        }
+        // Java2D wants increasing fractions, so equal offsets are moved apart a little.
+        float[] fractions = new float[n];
+        java.awt.Color[] colors = new java.awt.Color[n];
+        for (int i = 0; i < n; i++) {
+            Stop stop = (Stop) stops.get(i);
+            float offset = Math.max(0, Math.min(1, stop.get$offset()));
+            fractions[i] = i > 0 && offset <= fractions[i - 1] ? Math.nextUp(fractions[i - 1]) : offset;
+            colors[i] = stop.get$color().toAwt$(bounds);
+        }
+        return new LinearGradientPaint(start, end, fractions, colors);
+    }
+}
