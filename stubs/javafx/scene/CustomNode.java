@@ -1,15 +1,13 @@
-// Stand-in for the JavaFX 1.x scene graph: a node whose content create() builds once, as the node
-// completes; that content is shown as its only child.
+// Stand-in for the JavaFX 1.x scene graph: a group whose content create() builds once, as the node
+// completes; that node is its only child.
 package javafx.scene;
 
-import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequences;
 
-import java.awt.Graphics2D;
-import java.awt.geom.Point2D;
-
-public class CustomNode extends Node implements FXObject {
-    private Node child$;
+public class CustomNode extends Group implements FXObject {
     private boolean created$;
 
     public CustomNode(boolean dummy) {
@@ -17,11 +15,11 @@ public class CustomNode extends Node implements FXObject {
     }
 
     public static int VCNT$() {
-        return Node.VCNT$();
+        return Group.VCNT$();
     }
 
     public static int DCNT$() {
-        return Node.DCNT$();
+        return Group.DCNT$();
     }
 
     public int count$() {
@@ -37,19 +35,12 @@ public class CustomNode extends Node implements FXObject {
         super.complete$();
         if (!created$) {
             created$ = true;
-            child$ = create();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
+            Node child = create();
+            if (child != null) {
+                content.add(child);
+            }
+            Sequences.set(this, VOFF$content, content);
         }
-    }
-
-    @Override
-    protected void paintContent$(Graphics2D g) {
-        if (child$ != null) {
-            child$.paint$(g);
-        }
-    }
-
-    @Override
-    protected Function1 pickContent$(Point2D point, Function1 handler) {
-        return child$ == null ? null : child$.pick$(point, handler);
     }
 }

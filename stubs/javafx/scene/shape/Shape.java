@@ -75,12 +75,12 @@ public abstract class Shape extends Node implements FXObject {
         }
     }
 
-    /** The shape counts as hit inside its outline or on its stroke. */
+    /** The shape counts as hit where it paints: inside its outline when filled, or on its stroke. */
     @Override
     protected Function1 pickContent$(Point2D point, Function1 handler) {
         java.awt.Shape outline = outline$();
         float width = slot$(VOFF$stroke) == null ? 0 : floatSlot$(VOFF$strokeWidth);
-        boolean hit = outline.contains(point) || width > 0 && new BasicStroke(width).createStrokedShape(outline).contains(point);
+        boolean hit = slot$(VOFF$fill) != null && outline.contains(point) || width > 0 && new BasicStroke(width).createStrokedShape(outline).contains(point);
         return handler != null && hit ? handler : null;
     }
 
