@@ -110,15 +110,18 @@ class PipesGraphTest {
         assertArrayEquals(flood(g), filled(g), "pieces joined to the seed are filled, the rest not");
     }
 
+    /** New game too: a second init() on the same graph (as the new-game button does) restarts from full. */
     @Test
-    void initStartsAFullCountdownThatRuns() throws Exception {
+    void initStartsAFullCountdownThatRunsWithNoHits() throws Exception {
         PipesGraph g = graph(W, H);
-        int[] start = edt(() -> { g.init(); return new int[] {g.get$secondsStart(), g.get$secondsLeft(), g.get$hits()}; });
-        assertArrayEquals(new int[] {90, 90, 0}, start, "secondsStart, secondsLeft, hits");
+        Supplier<int[]> deal = () -> { g.init(); return new int[] {g.get$secondsStart(), g.get$secondsLeft(), g.get$hits()}; };
+        assertArrayEquals(new int[] {90, 90, 0}, edt(deal), "secondsStart, secondsLeft, hits");
+        edt(() -> { g.rotate(0, 0); return null; });
         long until = System.nanoTime() + 2_500_000_000L;
         while (edt(g::get$secondsLeft) == 90 && System.nanoTime() < until) Thread.sleep(50);
         int left = edt(g::get$secondsLeft);
         assertTrue(left < 90 && left > 80, "secondsLeft after a short wait: " + left);
+        assertArrayEquals(new int[] {90, 90, 0}, edt(deal), "secondsStart, secondsLeft, hits after a new deal");
     }
 
     @Test
