@@ -48,26 +48,17 @@ public class LinearGradient extends Paint implements FXObject {
 
     public java.awt.Paint toAwt$(Rectangle2D bounds) {
         Sequence<?> stops = (Sequence<?>) slot$(VOFF$stops);
-        int n = Sequences.size(stops);
-        if (n == 0) {
-            return java.awt.Color.BLACK;
+        float[] fractions = new float[Sequences.size(stops)];
+        java.awt.Color[] colors = new java.awt.Color[fractions.length];
+        for (int i = 0; i < fractions.length; i++) {
+            fractions[i] = ((Stop) stops.get(i)).get$offset();
+            colors[i] = ((Stop) stops.get(i)).get$color().toAwt$(bounds);
         }
-        Point2D start = new Point2D.Double(bounds.getX() + floatSlot$(VOFF$startX) * bounds.getWidth(),
-                bounds.getY() + floatSlot$(VOFF$startY) * bounds.getHeight());
-        Point2D end = new Point2D.Double(bounds.getX() + floatSlot$(VOFF$endX) * bounds.getWidth(),
-                bounds.getY() + floatSlot$(VOFF$endY) * bounds.getHeight());
-        if (n == 1 || start.equals(end)) {
-            return ((Stop) stops.get(0)).get$color().toAwt$(bounds);
-        }
-        // Java2D wants increasing fractions, so equal offsets are moved apart a little.
-        float[] fractions = new float[n];
-        java.awt.Color[] colors = new java.awt.Color[n];
-        for (int i = 0; i < n; i++) {
-            Stop stop = (Stop) stops.get(i);
-            float offset = Math.max(0, Math.min(1, stop.get$offset()));
-            fractions[i] = i > 0 && offset <= fractions[i - 1] ? Math.nextUp(fractions[i - 1]) : offset;
-            colors[i] = stop.get$color().toAwt$(bounds);
-        }
-        return new LinearGradientPaint(start, end, fractions, colors);
+        return new LinearGradientPaint(
+                new Point2D.Double(bounds.getX() + floatSlot$(VOFF$startX) * bounds.getWidth(),
+                        bounds.getY() + floatSlot$(VOFF$startY) * bounds.getHeight()),
+                new Point2D.Double(bounds.getX() + floatSlot$(VOFF$endX) * bounds.getWidth(),
+                        bounds.getY() + floatSlot$(VOFF$endY) * bounds.getHeight()),
+                fractions, colors);
     }
 }

@@ -75,13 +75,10 @@ public abstract class Shape extends Node implements FXObject {
         }
     }
 
-    /** The shape counts as hit where it paints: inside its outline when filled, or on its stroke. */
+    /** The shape counts as hit where it is filled. */
     @Override
     protected Function1 pickContent$(Point2D point, Function1 handler) {
-        java.awt.Shape outline = outline$();
-        float width = slot$(VOFF$stroke) == null ? 0 : floatSlot$(VOFF$strokeWidth);
-        boolean hit = slot$(VOFF$fill) != null && outline.contains(point) || width > 0 && new BasicStroke(width).createStrokedShape(outline).contains(point);
-        return handler != null && hit ? handler : null;
+        return handler != null && slot$(VOFF$fill) != null && outline$().contains(point) ? handler : null;
     }
 
     @Override

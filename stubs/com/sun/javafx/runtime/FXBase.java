@@ -36,14 +36,6 @@ public class FXBase implements FXObject {
         return 0;
     }
 
-    public static int DCNT$() {
-        return 0;
-    }
-
-    public static int FCNT$() {
-        return 0;
-    }
-
     public int count$() {
         return VCNT$();
     }
