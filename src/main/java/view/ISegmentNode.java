@@ -125,7 +125,7 @@ import model.Segment;
     if (wasInvalid) {
       VFLG$segment = (short) (VFLG$segment & ~7 | phase$ >> 4);
       // Bits 0x22 are cleared before the phase is passed on, so dependents receive 65 for 97 and
-      // 60 for 94.
+      // 92 for 94.
       phase$ &= ~0x22;
       notifyDependents$(VOFF$segment, phase$);
       // angle is derived from segment, so it is invalidated in the same pass as segment's own
