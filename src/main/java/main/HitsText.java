@@ -33,7 +33,7 @@ import javafx.scene.text.Text;
                 {
                     // Pulls the current text from the script. That in turn may recompute it from
                     // pg.hits.
-                    $newValue$ = Pipes.get$$content$ol$0();
+                    $newValue$ = Pipes.get$hitsText();
                 }
             }catch (java.lang.RuntimeException $ex$) {
                 // A failure while evaluating the binding is reported, and the label falls back to
@@ -101,14 +101,14 @@ import javafx.scene.text.Text;
     
     private static int DCNT$ = -1;
     
-    public static int DEP$Pipes$_$$content$ol$0;
+    public static int DEP$hitsText;
     
     @Override
     public void initVars$() {
         super.initVars$();
         // Registers this label under script var 9, so invalidating the hits text reaches update$
         // here.
-        FXBase.addDependent$(Pipes.$script$main$Pipes$, Pipes.Pipes$Script.VOFF$$content$ol$0, this, DEP$Pipes$_$$content$ol$0);
+        FXBase.addDependent$(Pipes.$script$main$Pipes$, Pipes.Pipes$Script.VOFF$hitsText, this, DEP$hitsText);
     }
     
     public static int DCNT$() {
@@ -116,7 +116,7 @@ import javafx.scene.text.Text;
         // dependencies, this one is N and DCNT$ becomes N + 1.
         if (DCNT$ == -1) {
             DCNT$ = Text.DCNT$();
-            DEP$Pipes$_$$content$ol$0 = DCNT$++;
+            DEP$hitsText = DCNT$++;
         }
         return DCNT$;
     }
@@ -144,7 +144,7 @@ import javafx.scene.text.Text;
     public HitsText(final Pipes.Pipes$Script owner$, final boolean direct) {
         super(direct);
         this.owner = owner$;
-        // Must run before initVars$, because initVars$ registers using DEP$Pipes$_$$content$ol$0,
+        // Must run before initVars$, because initVars$ registers using DEP$hitsText,
         // and that number is only set by DCNT$().
         DCNT$();
         VFLG$content = (short) ((VFLG$content & 0x40) | 0x301);

@@ -64,7 +64,7 @@ import view.TimeNode;
     public static short[] GETMAP$javafx$scene$text$Text() {
         return MAP$javafx$scene$text$Text == null ? (MAP$javafx$scene$text$Text = FXBase.makeInitMap$(javafx.scene.text.Text.VCNT$(), new int[] {javafx.scene.text.Text.VOFF$font, javafx.scene.text.Text.VOFF$x, javafx.scene.text.Text.VOFF$y, javafx.scene.text.Text.VOFF$content, javafx.scene.text.Text.VOFF$stroke, javafx.scene.text.Text.VOFF$strokeWidth, javafx.scene.text.Text.VOFF$fill})) : MAP$javafx$scene$text$Text;
     }
-    public static short[] GETMAP$Text$ObjLit$1() {
+    public static short[] GETMAP$HitsText() {
         // Not lazy: this stays null until HitsText has been initialized. Call it only after a
         // HitsText has been created, as the hits case does.
         return MAP$HitsText;
@@ -82,46 +82,46 @@ import view.TimeNode;
     @Static
     @ScriptPrivate
     @SourceName("$content$ol$0")
-    public static String $$content$ol$0;
+    public static String $hitsText;
     
     // Lazily evaluated text of the hits label, bound to pg.hits
-    public static String get$$content$ol$0() {
-        if ((Pipes$Script.VFLG$$content$ol$0 & 0x18) == 0) {
-            Pipes$Script.VFLG$$content$ol$0 |= 0x400;
+    public static String get$hitsText() {
+        if ((Pipes$Script.VFLG$hitsText & 0x18) == 0) {
+            Pipes$Script.VFLG$hitsText |= 0x400;
         }
-        else if ((Pipes$Script.VFLG$$content$ol$0 & 0x104) == 260) {
-            final int $flags = Pipes$Script.VFLG$$content$ol$0;
-            Pipes$Script.VFLG$$content$ol$0 = (short) (Pipes$Script.VFLG$$content$ol$0 & ~0x18);
+        else if ((Pipes$Script.VFLG$hitsText & 0x104) == 260) {
+            final int $flags = Pipes$Script.VFLG$hitsText;
+            Pipes$Script.VFLG$hitsText = (short) (Pipes$Script.VFLG$hitsText & ~0x18);
             // Two-line label. With pg.hits at 3 this gives "Hits:\n     3". While pg is null it
             // shows 0 rather than failing.
             final java.lang.String $newValue$ = String.format("Hits:\n     %s", Integer.valueOf(get$pg() != null ? get$pg().get$hits() : 0));
-            Pipes$Script.VFLG$$content$ol$0 |= 0x200;
+            Pipes$Script.VFLG$hitsText |= 0x200;
             // In this flag state the new text is handed back without being stored, and the earlier
             // flags are restored, so the cached value is left untouched.
-            if ((Pipes$Script.VFLG$$content$ol$0 & 5) == 4) {
-                Pipes$Script.VFLG$$content$ol$0 = (short) ($flags);
+            if ((Pipes$Script.VFLG$hitsText & 5) == 4) {
+                Pipes$Script.VFLG$hitsText = (short) ($flags);
                 return $newValue$;
             }
-            Pipes$Script.VFLG$$content$ol$0 = (short) (Pipes$Script.VFLG$$content$ol$0 & ~7 | 0x19);
-            $$content$ol$0 = $newValue$;
+            Pipes$Script.VFLG$hitsText = (short) (Pipes$Script.VFLG$hitsText & ~7 | 0x19);
+            $hitsText = $newValue$;
         }
-        return $$content$ol$0;
+        return $hitsText;
     }
     
     /**
      * Marks the hits text stale and passes the phase on to whatever registered against it. That
      * includes every HitsText, through initVars$.
      */
-    public static void invalidate$$content$ol$0(int phase$) {
-        final int __state$ = Pipes$Script.VFLG$$content$ol$0 & 7;
+    public static void invalidate$hitsText(int phase$) {
+        final int __state$ = Pipes$Script.VFLG$hitsText & 7;
         if ((__state$ & phase$) == __state$) {
             if ((phase$ & 8) == 8 && ((Pipes$Script.VFLG$pg & 5) == 4)) {
                 return;
             }
-            Pipes$Script.VFLG$$content$ol$0 = (short) ((Pipes$Script.VFLG$$content$ol$0 & ~7) | (phase$ >> 4));
+            Pipes$Script.VFLG$hitsText = (short) ((Pipes$Script.VFLG$hitsText & ~7) | (phase$ >> 4));
             phase$ = phase$ & ~0x22;
-            // 9 is VOFF$$content$ol$0, the number HitsText registers its dependency under.
-            $script$main$Pipes$.notifyDependents$(9, phase$);
+            // VOFF$hitsText is also the number HitsText registers its dependency under.
+            $script$main$Pipes$.notifyDependents$(Pipes$Script.VOFF$hitsText, phase$);
         }
     }
     
@@ -136,10 +136,9 @@ import view.TimeNode;
         if ((__state$ & phase$) == __state$) {
             Pipes$Script.VFLG$pg = (short) ((Pipes$Script.VFLG$pg & ~7) | (phase$ >> 4));
             phase$ = phase$ & ~0x22;
-            // 0 is VOFF$pg. After notifying pg's own dependents, the change cascades into the hits
-            // text.
-            $script$main$Pipes$.notifyDependents$(0, phase$);
-            invalidate$$content$ol$0(phase$);
+            // After notifying pg's own dependents, the change cascades into the hits text.
+            $script$main$Pipes$.notifyDependents$(Pipes$Script.VOFF$pg, phase$);
+            invalidate$hitsText(phase$);
         }
     }
     /**
@@ -147,8 +146,8 @@ import view.TimeNode;
      * the current graph's hit count drives the label.
      */
     public static void onReplace$pg(PipesGraph $oldValue$, PipesGraph $newValue$) {
-        final int hitsOff = PipesGraph.VOFF$hits;
-        FXBase.switchDependence$($script$main$Pipes$, $oldValue$, hitsOff, $newValue$, hitsOff, 0);
+        FXBase.switchDependence$($script$main$Pipes$, $oldValue$, PipesGraph.VOFF$hits, $newValue$, PipesGraph.VOFF$hits,
+                Pipes$Script.DEP$pg$hits);
     }
     
     @Static @ScriptPrivate @SourceName("field") public static Group $field;
@@ -186,7 +185,7 @@ import view.TimeNode;
         Entry.uiThread = Thread.currentThread();
         // Gives the hits text a non-null starting value before the script object exists and
         // anything can read it.
-        $$content$ol$0 = "";
+        $hitsText = "";
         $script$main$Pipes$ = new Pipes$Script(false);
         // Runs script-level initialization once, as the class loads, before javafx$run$ is called.
         $script$main$Pipes$.initialize$(false);
@@ -200,7 +199,7 @@ import view.TimeNode;
      */
     @Static @Public public static java.lang.Object javafx$run$(final Sequence<? extends java.lang.String> __args_) {
         Pipes$Script.VFLG$pg = (short) (Pipes$Script.VFLG$pg & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(0);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$pg);
         // The graph is created first and then initialized, so the nodes built next see an
         // initialized graph.
         if (get$pg() != null) {
@@ -209,22 +208,22 @@ import view.TimeNode;
         // From here on, each var is reset in turn and given its default through applyDefaults$
         // with its own offset, 1 through 8.
         Pipes$Script.VFLG$field = (short) (Pipes$Script.VFLG$field & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(1);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$field);
         Pipes$Script.VFLG$time = (short) (Pipes$Script.VFLG$time & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(2);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$time);
         Pipes$Script.VFLG$gameOver = (short) (Pipes$Script.VFLG$gameOver & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(3);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$gameOver);
         Pipes$Script.VFLG$title = (short) (Pipes$Script.VFLG$title & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(4);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$title);
         Pipes$Script.VFLG$hits = (short) (Pipes$Script.VFLG$hits & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(5);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$hits);
         Pipes$Script.VFLG$bg = (short) (Pipes$Script.VFLG$bg & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(6);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$bg);
         Pipes$Script.VFLG$button = (short) (Pipes$Script.VFLG$button & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(7);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$button);
         // Built last. Moving it earlier would put null entries into the scene content.
         Pipes$Script.VFLG$stage = (short) (Pipes$Script.VFLG$stage & ~0x38 | 8);
-        $script$main$Pipes$.applyDefaults$(8);
+        $script$main$Pipes$.applyDefaults$(Pipes$Script.VOFF$stage);
         return $stage;
     }
     
@@ -266,7 +265,7 @@ import view.TimeNode;
         /**
          * Equals 9. This is also the dependency key passed to notifyDependents$ and addDependent$.
          */
-        public static final int VOFF$$content$ol$0 = VOFF$stage + 1;
+        public static final int VOFF$hitsText = VOFF$stage + 1;
         
         public static short VFLG$pg = 33;
         
@@ -286,7 +285,7 @@ import view.TimeNode;
         
         public static short VFLG$stage = 545;
         
-        public static short VFLG$$content$ol$0 = 781;
+        public static short VFLG$hitsText = 781;
         
         @Override
         public void applyDefaults$(final int varNum) {
@@ -546,8 +545,8 @@ import view.TimeNode;
                     }
                     case VOFF$hits: {
                         // The hits label binds to the lazily evaluated text, so make sure it has its default first
-                        if ((VFLG$$content$ol$0 & 0x18) == 8) {
-                            Pipes.$script$main$Pipes$.applyDefaults$(VOFF$$content$ol$0);
+                        if ((VFLG$hitsText & 0x18) == 8) {
+                            Pipes.$script$main$Pipes$.applyDefaults$(VOFF$hitsText);
                         }
                         // Created with this script object as owner. Its content is bound to the
                         // hits text, so content is left out of the listed vars below.
@@ -560,7 +559,7 @@ import view.TimeNode;
                         final int n = hits.count$();
                         // Safe to call only at this point, because constructing HitsText just
                         // above has already filled this map.
-                        final short[] $map = Pipes.GETMAP$Text$ObjLit$1();
+                        final short[] $map = Pipes.GETMAP$HitsText();
                         for (int $i = 0; $i < n; $i ++) {
                             hits.varChangeBits$($i, 0, 8);
                             switch ($map[$i]){
@@ -759,7 +758,7 @@ import view.TimeNode;
         }
         
         /**
-         * One dependency, on pg.hits, numbered 0 (DEP$pg$_$hits).
+         * One dependency, on pg.hits, numbered 0 (DEP$pg$hits).
          */
         private static int DCNT$ = 1;
         
@@ -770,7 +769,7 @@ import view.TimeNode;
         /**
          * Used both by switchDependence$ in onReplace$pg and as the case label in update$.
          */
-        public static final int DEP$pg$_$hits = 0;
+        public static final int DEP$pg$hits = 0;
         
         private static int FCNT$ = 0;
         
@@ -781,8 +780,8 @@ import view.TimeNode;
         
         // Button click: restart the graph and replace the field content with a fresh field node
         @Override
-        public java.lang.Object invoke$(final int varNum, final java.lang.Object arg0, final java.lang.Object arg1, final java.lang.Object[] rest) {
-            switch (varNum) {
+        public java.lang.Object invoke$(final int number, final java.lang.Object arg0, final java.lang.Object arg1, final java.lang.Object[] rest) {
+            switch (number) {
                 // Function number 0, which is FCNT$ + 0 as passed to the button's Function1.
                 case 0:{
                     final MouseEvent e = ((MouseEvent) arg0);
@@ -817,17 +816,17 @@ import view.TimeNode;
                     return null;
                 }
             }
-            return super.invoke$(varNum, arg0, arg1, rest);
+            return super.invoke$(number, arg0, arg1, rest);
         }
         
         @Override
         public boolean update$(final FXObject inst$, final int varNum, final int lbnd$, final int ubnd$, final int newLen$, final int phase$) {
             switch (varNum) {
-                case DEP$pg$_$hits:
+                case DEP$pg$hits:
                 // Only the graph currently in pg invalidates the text. Notifications coming from
                 // any other instance are reported as not handled.
                 if (inst$ == Pipes.$pg) {
-                    Pipes.invalidate$$content$ol$0(phase$);
+                    Pipes.invalidate$hitsText(phase$);
                     return true;
                 }
                 return false;
@@ -856,8 +855,8 @@ import view.TimeNode;
                 return Pipes.get$button();
                 case VOFF$stage:
                 return Pipes.get$stage();
-                case VOFF$$content$ol$0:
-                return Pipes.get$$content$ol$0();
+                case VOFF$hitsText:
+                return Pipes.get$hitsText();
             }
             return super.get$(varNum);
         }
@@ -868,8 +867,8 @@ import view.TimeNode;
                 case VOFF$pg:
                 Pipes.$pg = ((PipesGraph) value);
                 return;
-                case VOFF$$content$ol$0:
-                Pipes.$$content$ol$0 = ((java.lang.String) value);
+                case VOFF$hitsText:
+                Pipes.$hitsText = ((java.lang.String) value);
                 return;
             }
             super.set$(varNum, value);
@@ -881,8 +880,8 @@ import view.TimeNode;
                 case VOFF$pg:
                 Pipes.invalidate$pg(phase$);
                 return;
-                case VOFF$$content$ol$0:
-                Pipes.invalidate$$content$ol$0(phase$);
+                case VOFF$hitsText:
+                Pipes.invalidate$hitsText(phase$);
                 return;
             }
             super.invalidate$(varNum, lbnd$, ubnd$, len$, phase$);
@@ -909,8 +908,8 @@ import view.TimeNode;
                 return VFLG$button = (short) ((VFLG$button & ~ (clear$))| (set$));
                 case VOFF$stage:
                 return VFLG$stage = (short) ((VFLG$stage & ~ (clear$))| (set$));
-                case VOFF$$content$ol$0:
-                return VFLG$$content$ol$0 = (short) ((VFLG$$content$ol$0 & ~ (clear$))| (set$));
+                case VOFF$hitsText:
+                return VFLG$hitsText = (short) ((VFLG$hitsText & ~ (clear$))| (set$));
             }
             return super.varChangeBits$(varNum, clear$, set$);
         }

@@ -64,10 +64,10 @@ import javafx.lang.Duration;
     public int $HEIGHT;
 
     @PublicReadable @ScriptPrivate @SourceName("edges")
-    public Sequence<? extends Edge> $edges = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+    public Sequence<? extends Edge> $edges = TypeInfo.getTypeInfo().emptySequence;
 
     @PublicReadable @ScriptPrivate @SourceName("segments")
-    public Sequence<? extends Segment> $segments = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+    public Sequence<? extends Segment> $segments = TypeInfo.getTypeInfo().emptySequence;
 
     @PublicReadable @ScriptPrivate @SourceName("seed")
     public int $seed;
@@ -85,7 +85,7 @@ import javafx.lang.Duration;
     public int $hits;
 
     @ScriptPrivate @SourceName("visited")
-    private Sequence<? extends Boolean> $visited = (Sequence) TypeInfo.Boolean.emptySequence;
+    private Sequence<? extends Boolean> $visited = TypeInfo.Boolean.emptySequence;
 
     @Def @ScriptPrivate @SourceName("timeAnim")
     private Timeline $timeAnim;
@@ -148,8 +148,8 @@ import javafx.lang.Duration;
             VFLG$WIDTH = (short)(VFLG$WIDTH & ~7 | phase$ >> 4);
             // Bits 34 are cleared from the phase before notifying. For example, 97 becomes 65 and
             // 94 becomes 92.
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$WIDTH, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$WIDTH, dependentPhase$);
         }
     }
 
@@ -179,8 +179,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$HEIGHT & 7;
         if ((state$ & phase$) == state$) {
             VFLG$HEIGHT = (short)(VFLG$HEIGHT & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$HEIGHT, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$HEIGHT, dependentPhase$);
         }
     }
 
@@ -270,8 +270,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$seed & 7;
         if ((state$ & phase$) == state$) {
             VFLG$seed = (short)(VFLG$seed & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$seed, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$seed, dependentPhase$);
         }
     }
 
@@ -301,8 +301,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$finished & 7;
         if ((state$ & phase$) == state$) {
             VFLG$finished = (short)(VFLG$finished & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$finished, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$finished, dependentPhase$);
         }
     }
 
@@ -332,8 +332,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$secondsLeft & 7;
         if ((state$ & phase$) == state$) {
             VFLG$secondsLeft = (short)(VFLG$secondsLeft & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$secondsLeft, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$secondsLeft, dependentPhase$);
         }
     }
 
@@ -363,8 +363,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$secondsStart & 7;
         if ((state$ & phase$) == state$) {
             VFLG$secondsStart = (short)(VFLG$secondsStart & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$secondsStart, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$secondsStart, dependentPhase$);
         }
     }
 
@@ -394,8 +394,8 @@ import javafx.lang.Duration;
         final int state$ = VFLG$hits & 7;
         if ((state$ & phase$) == state$) {
             VFLG$hits = (short)(VFLG$hits & ~7 | phase$ >> 4);
-            final int $sVFLGS = phase$ & ~34;
-            notifyDependents$(VOFF$hits, $sVFLGS);
+            final int dependentPhase$ = phase$ & ~34;
+            notifyDependents$(VOFF$hits, dependentPhase$);
         }
     }
 
@@ -698,11 +698,10 @@ import javafx.lang.Duration;
     }
 
     @Public public void init() {
-        final PipesGraph receiver$ = this;
-        Sequences.set(this, VOFF$edges, (Sequence) TypeInfo.getTypeInfo().emptySequence);
+        Sequences.set(this, VOFF$edges, TypeInfo.getTypeInfo().emptySequence);
         // start with every grid cell linked to its right and lower neighbour
-        for (int i = 0, these$ = get$HEIGHT(); i < these$; i++) {
-            for (int j = 0, these$$ = get$WIDTH(); j < these$$; j++) {
+        for (int i = 0, rowCount = get$HEIGHT(); i < rowCount; i++) {
+            for (int j = 0, columnCount = get$WIDTH(); j < columnCount; j++) {
                 // The last column gets no right edge and the last row no down edge, so every edge
                 // joins two in-grid cells. This gives HEIGHT*(WIDTH-1) + WIDTH*(HEIGHT-1) edges.
                 if (j != get$WIDTH() - 1) {
@@ -777,9 +776,9 @@ import javafx.lang.Duration;
         // Segments are inserted in row-major order, one per cell, so segment index equals vertex
         // index i*WIDTH+j. DFS_Segments and the seed depend on this, so the insertion order must
         // not change.
-        Sequences.set(this, VOFF$segments, (Sequence) TypeInfo.getTypeInfo().emptySequence);
-        for (int i = 0, these$ = get$HEIGHT(); i < these$; i++) {
-            for (int j = 0, these$$ = get$WIDTH(); j < these$$; j++) {
+        Sequences.set(this, VOFF$segments, TypeInfo.getTypeInfo().emptySequence);
+        for (int i = 0, rowCount = get$HEIGHT(); i < rowCount; i++) {
+            for (int j = 0, columnCount = get$WIDTH(); j < columnCount; j++) {
                 // Neighbour indices in row -1 or row HEIGHT lie outside the grid and match no
                 // edge. Border cells therefore come out with fewer connections without any bounds
                 // check.
@@ -970,7 +969,6 @@ import javafx.lang.Duration;
     }
 
     @Public public void rotate(final int x, final int y) {
-        final PipesGraph receiver$ = this;
         // Rotations are ignored once the countdown reaches 0 or the puzzle is finished, so hits
         // stops counting too.
         if (this.get$secondsLeft() != 0 && this.get$finished() == false) {
@@ -982,7 +980,7 @@ import javafx.lang.Duration;
                     matches$.add(s$);
                 }
             }
-            Segment match = (Segment) matches$.get(0);
+            Segment match = matches$.get(0);
             if (match != null) {
                 match.rotate();
             }
@@ -1013,11 +1011,10 @@ import javafx.lang.Duration;
     }
 
     @ScriptPrivate public boolean isCyclic() {
-        final PipesGraph receiver$ = this;
         // isCyclic and isConnected share $visited, and each rebuilds it with WIDTH*HEIGHT false
         // entries before walking.
-        $visited = Sequences.set($visited, (Sequence) TypeInfo.Boolean.emptySequence);
-        for (int i = 0, these$ = get$HEIGHT() * get$WIDTH(); i < these$; i++) {
+        $visited = Sequences.set($visited, TypeInfo.Boolean.emptySequence);
+        for (int i = 0, cellCount = get$HEIGHT() * get$WIDTH(); i < cellCount; i++) {
             $visited = Sequences.insert($visited, false);
         }
         // DFS starts only at vertex 0, so only cycles in vertex 0's component are found. In init
@@ -1027,7 +1024,6 @@ import javafx.lang.Duration;
     }
 
     @ScriptPrivate public boolean isConnected(final int v1, final int v2) {
-        final PipesGraph receiver$ = this;
         ObjectArraySequence<Edge> matches$ = new ObjectArraySequence(TypeInfo.getTypeInfo());
         Sequence<? extends Edge> edges = this.get$edges();
         for (int index = 0, size = Sequences.size(edges); index < size; ++index) {
@@ -1045,7 +1041,6 @@ import javafx.lang.Duration;
      * four directions, gives false.
      */
     @ScriptPrivate public boolean isConnected(final Segment v1, final Segment v2, final Direction dir) {
-        final PipesGraph receiver$ = this;
         if (Checks.equals(dir, Direction.UP)) {
             return (v1 != null && v1.connectedUp() && v2 != null && v2.connectedDown());
         } else {
@@ -1065,15 +1060,14 @@ import javafx.lang.Duration;
     }
 
     @ScriptPrivate public boolean isConnected() {
-        final PipesGraph receiver$ = this;
-        $visited = Sequences.set($visited, (Sequence) TypeInfo.Boolean.emptySequence);
-        for (int i = 0, these$ = get$HEIGHT() * get$WIDTH(); i < these$; i++) {
+        $visited = Sequences.set($visited, TypeInfo.Boolean.emptySequence);
+        for (int i = 0, cellCount = get$HEIGHT() * get$WIDTH(); i < cellCount; i++) {
             $visited = Sequences.insert($visited, false);
         }
         // The cycle result is ignored. Only the visited marks are used, to check that every cell
         // is reachable from vertex 0.
         this.DFS(0, -1);
-        for (int i = 0, these$ = get$HEIGHT() * get$WIDTH(); i < these$; i++) {
+        for (int i = 0, cellCount = get$HEIGHT() * get$WIDTH(); i < cellCount; i++) {
             if ($visited.getAsBoolean(i) == false) {
                 return false;
             }
@@ -1087,7 +1081,6 @@ import javafx.lang.Duration;
      * Recursion can go as deep as WIDTH*HEIGHT.
      */
     @ScriptPrivate public boolean DFS(final int startVertex, final int prevVertex) {
-        final PipesGraph receiver$ = this;
         boolean isCyclic$ = false;
         $visited = Sequences.set($visited, true, startVertex);
         // Columns are startVertex % WIDTH and rows are startVertex / WIDTH. These tests keep the
@@ -1138,7 +1131,6 @@ import javafx.lang.Duration;
      * callers clear every segment's filled flag before a new flood.
      */
     @ScriptPrivate public void DFS_Segments(final int startVertex) {
-        final PipesGraph receiver$ = this;
         if (this.elem$segments(startVertex) != null) {
             this.elem$segments(startVertex).set$filled(true);
         }
