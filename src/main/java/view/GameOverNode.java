@@ -42,7 +42,7 @@ public class GameOverNode extends CustomNode implements FXObject
     
     static short[] MAP$javafx$scene$shape$Rectangle;
     
-    static short[] MAP$Text$ObjLit$9;
+    static short[] MAP$MessageText;
     
     public static int VCNT$()
     {
@@ -193,10 +193,9 @@ public class GameOverNode extends CustomNode implements FXObject
     @Public()
     public Node create()
     {
-        final GameOverNode $this$GameOverNode = this;
         // Holds the bound values of the overlay: the graph, whether time ran out, the opacity and the message
         @com.sun.javafx.runtime.annotation.Package
-        final class $GameOverContent extends FXBase implements FXObject
+        final class GameOverContent extends FXBase implements FXObject
         {
             /**
              * Slots 0 to 3 are game, timeUp, overlayOpacity and message, in that order. get$,
@@ -284,7 +283,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     this.VFLG$game = (short)(this.VFLG$game & ~7 | phase >> 4);
                     
                     final int dependentPhase$ = phase & ~0x22;
-                    notifyDependents$(0, dependentPhase$);
+                    notifyDependents$(VOFF$game, dependentPhase$);
                     
                     // Game feeds all three derived slots, so each one gets the same downstream
                     // phase.
@@ -299,9 +298,9 @@ public class GameOverNode extends CustomNode implements FXObject
                 // Moves this object's dependency on secondsLeft (tag 1) and finished (tag 2) from
                 // the old graph to the new one. update$ uses these tags to pick which slots to
                 // invalidate.
-                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$secondsLeft, newValue, PipesGraph.VOFF$secondsLeft, 1);
-                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$finished, newValue, PipesGraph.VOFF$finished, 2);
-                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$finished, newValue, PipesGraph.VOFF$finished, 2);
+                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$secondsLeft, newValue, PipesGraph.VOFF$secondsLeft, DEP$game$secondsLeft);
+                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$finished, newValue, PipesGraph.VOFF$finished, DEP$game$finished);
+                FXBase.switchDependence$(this, oldValue, PipesGraph.VOFF$finished, newValue, PipesGraph.VOFF$finished, DEP$game$finished);
             }
             
             private short VFLG$timeUp = 781;
@@ -354,7 +353,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     this.VFLG$timeUp = (short)(this.VFLG$timeUp & ~7 | phase >> 4);
                     
                     final int dependentPhase$ = phase & ~0x22;
-                    notifyDependents$(1, dependentPhase$);
+                    notifyDependents$(VOFF$timeUp, dependentPhase$);
                     
                     invalidate$overlayOpacity(dependentPhase$);
                 }
@@ -408,7 +407,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     this.VFLG$overlayOpacity = (short)(this.VFLG$overlayOpacity & ~7 | phase >> 4);
                     
                     final int dependentPhase$ = phase & ~0x22;
-                    notifyDependents$(2, dependentPhase$);
+                    notifyDependents$(VOFF$overlayOpacity, dependentPhase$);
                 }
             }
             
@@ -458,7 +457,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     this.VFLG$message = (short)(this.VFLG$message & ~7 | phase >> 4);
                     
                     final int dependentPhase$ = phase & ~0x22;
-                    notifyDependents$(3, dependentPhase$);
+                    notifyDependents$(VOFF$message, dependentPhase$);
                 }
             }
             
@@ -468,14 +467,14 @@ public class GameOverNode extends CustomNode implements FXObject
                 super.initVars$();
                 // Registers with the outer node's graph slot under tag 0, so a new graph reaches
                 // invalidate$game through update$.
-                FXBase.addDependent$(GameOverNode.this, GameOverNode.VOFF$graph, this, DEP$$game$graph);
+                FXBase.addDependent$(GameOverNode.this, GameOverNode.VOFF$graph, this, DEP$graph);
             }
             
             private static int DCNT$ = -1;
             
             public static final int DEP$game$secondsLeft = 1;
             
-            public static final int DEP$$game$graph = 0;
+            public static final int DEP$graph = 0;
             
             public static final int DEP$game$finished = 2;
             
@@ -491,9 +490,9 @@ public class GameOverNode extends CustomNode implements FXObject
             }
             
             @Override
-            public boolean update$(final FXObject $obj, final int $VOFF, final int startPos, final int endPos, final int newLength, final int phase)
+            public boolean update$(final FXObject $obj, final int depNum$, final int startPos, final int endPos, final int newLength, final int phase)
             {
-                switch ($VOFF)
+                switch (depNum$)
                 {
                     case DEP$game$secondsLeft:
                     // The identity checks drop notifications from a graph that is no longer the
@@ -505,7 +504,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     }
                     break;
                     
-                    case DEP$$game$graph:
+                    case DEP$graph:
                     if ($obj == GameOverNode.this)
                     {
                         invalidate$game(phase);
@@ -523,7 +522,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     break;
                     
                     default:
-                    return super.update$($obj, $VOFF, startPos, endPos, newLength, phase);
+                    return super.update$($obj, depNum$, startPos, endPos, newLength, phase);
                 }
                 return false;
             }
@@ -533,10 +532,10 @@ public class GameOverNode extends CustomNode implements FXObject
             {
                 switch (VOFF$)
                 {
-                    case 0:  return get$game();  
-                    case 1:  return get$timeUp();  
-                    case 2:  return get$overlayOpacity();  
-                    case 3:  return get$message();  
+                    case VOFF$game:  return get$game();  
+                    case VOFF$timeUp:  return get$timeUp();  
+                    case VOFF$overlayOpacity:  return get$overlayOpacity();  
+                    case VOFF$message:  return get$message();  
                     default:
                     return super.get$(VOFF$);
                 }
@@ -549,10 +548,10 @@ public class GameOverNode extends CustomNode implements FXObject
                 {
                     // Writes the field directly, with no flag change or notification, unlike the
                     // computed path in the getters.
-                    case 0:  $game = (PipesGraph)arg$;  return;  
-                    case 1:  $timeUp = Util.objectToBoolean(arg$);  return;  
-                    case 2:  $overlayOpacity = Util.objectToFloat(arg$);  return;  
-                    case 3:  $message = (String)arg$;  return;  
+                    case VOFF$game:  $game = (PipesGraph)arg$;  return;  
+                    case VOFF$timeUp:  $timeUp = Util.objectToBoolean(arg$);  return;  
+                    case VOFF$overlayOpacity:  $overlayOpacity = Util.objectToFloat(arg$);  return;  
+                    case VOFF$message:  $message = (String)arg$;  return;  
                     default:
                     super.set$(VOFF$, arg$);
                     return;
@@ -564,10 +563,10 @@ public class GameOverNode extends CustomNode implements FXObject
             {
                 switch (VOFF$)
                 {
-                    case 0:  invalidate$game(phase$);  return;  
-                    case 1:  invalidate$timeUp(phase$);  return;  
-                    case 2:  invalidate$overlayOpacity(phase$);  return;  
-                    case 3:  invalidate$message(phase$);  return;  
+                    case VOFF$game:  invalidate$game(phase$);  return;  
+                    case VOFF$timeUp:  invalidate$timeUp(phase$);  return;  
+                    case VOFF$overlayOpacity:  invalidate$overlayOpacity(phase$);  return;  
+                    case VOFF$message:  invalidate$message(phase$);  return;  
                     default:
                     super.invalidate$(VOFF$, startPos$, endPos$, newLength$, phase$);
                     return;
@@ -579,22 +578,22 @@ public class GameOverNode extends CustomNode implements FXObject
             {
                 switch (VOFF$)
                 {
-                    case 0:  return this.VFLG$game = (short)(this.VFLG$game & ~clearBits$ | setBits$);  
-                    case 1:  return this.VFLG$timeUp = (short)(this.VFLG$timeUp & ~clearBits$ | setBits$);  
-                    case 2:  return this.VFLG$overlayOpacity = (short)(this.VFLG$overlayOpacity & ~clearBits$ | setBits$);  
-                    case 3:  return this.VFLG$message = (short)(this.VFLG$message & ~clearBits$ | setBits$);  
+                    case VOFF$game:  return this.VFLG$game = (short)(this.VFLG$game & ~clearBits$ | setBits$);  
+                    case VOFF$timeUp:  return this.VFLG$timeUp = (short)(this.VFLG$timeUp & ~clearBits$ | setBits$);  
+                    case VOFF$overlayOpacity:  return this.VFLG$overlayOpacity = (short)(this.VFLG$overlayOpacity & ~clearBits$ | setBits$);  
+                    case VOFF$message:  return this.VFLG$message = (short)(this.VFLG$message & ~clearBits$ | setBits$);  
                     default:
                     return super.varChangeBits$(VOFF$, clearBits$, setBits$);
                 }
             }
             
-            public $GameOverContent()
+            public GameOverContent()
             {
                 this(false);
                 initialize$(false);
             }
             
-            public $GameOverContent(final boolean $dummy)
+            public GameOverContent(final boolean $dummy)
             {
                 super($dummy);
             }
@@ -602,7 +601,6 @@ public class GameOverNode extends CustomNode implements FXObject
             @ScriptPrivate
             public Group doit()
             {
-                final $GameOverContent $this$GameOverContent = this;
                 // (flags & 0x18) == 8 means bit 8 is set and bit 16 is not yet set. Defaults are
                 // applied once, before the group is bound to this slot.
                 if ((this.VFLG$overlayOpacity & 0x18) == 8)
@@ -612,7 +610,7 @@ public class GameOverNode extends CustomNode implements FXObject
                 
                 // Group whose opacity is bound to the overlay opacity
                 @ScriptPrivate
-                final class $OverlayGroup extends Group implements FXObject
+                final class OverlayGroup extends Group implements FXObject
                 {
                     private static int DCNT$ = -1;
                     
@@ -631,12 +629,12 @@ public class GameOverNode extends CustomNode implements FXObject
                             float value$opacity;
                             try
                             {
-                                value$opacity = ($GameOverContent.this.get$overlayOpacity());
+                                value$opacity = (GameOverContent.this.get$overlayOpacity());
                             }
                             catch (final RuntimeException $e$)
                             {
                                 ErrorHandler.bindException($e$);
-                                value$opacity = (float)(0.0f);
+                                value$opacity = 0.0f;
                             }
                             this.VFLG$opacity |= 512;
                             if ((this.VFLG$opacity & 5) == 4)
@@ -703,7 +701,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     public void initVars$()
                     {
                         super.initVars$();
-                        FXBase.addDependent$($GameOverContent.this, $GameOverContent.VOFF$overlayOpacity, this, DEP$overlayOpacity);
+                        FXBase.addDependent$(GameOverContent.this, GameOverContent.VOFF$overlayOpacity, this, DEP$overlayOpacity);
                     }
                     
                     public static int DCNT$()
@@ -717,14 +715,14 @@ public class GameOverNode extends CustomNode implements FXObject
                     }
                     
                     @Override
-                    public boolean update$(final FXObject $obj, final int $VOFF, final int startPos, final int endPos, final int newLength, final int phase)
+                    public boolean update$(final FXObject $obj, final int depNum$, final int startPos, final int endPos, final int newLength, final int phase)
                     {
-                        // The binding tag is the last dependency index, so $VOFF - DCNT$ is -1 for
-                        // it.
-                        switch ($VOFF - DCNT$)
+                        // The binding tag is the last dependency index, so depNum$ - DCNT$ is -1
+                        // for it.
+                        switch (depNum$ - DCNT$)
                         {
                             case -1:
-                            if ($obj == $GameOverContent.this)
+                            if ($obj == GameOverContent.this)
                             {
                                 invalidate$opacity(phase);
                                 return true;
@@ -732,17 +730,17 @@ public class GameOverNode extends CustomNode implements FXObject
                             return false;
                             
                             default:
-                            return super.update$($obj, $VOFF, startPos, endPos, newLength, phase);
+                            return super.update$($obj, depNum$, startPos, endPos, newLength, phase);
                         }
                     }
                     
-                    public $OverlayGroup()
+                    public OverlayGroup()
                     {
                         this(false);
                         initialize$(false);
                     }
                     
-                    public $OverlayGroup(final boolean $dummy)
+                    public OverlayGroup(final boolean $dummy)
                     {
                         super($dummy);
                         DCNT$();
@@ -753,7 +751,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     }
                 }
                 
-                final $OverlayGroup overlay = new $OverlayGroup(true);
+                final OverlayGroup overlay = new OverlayGroup(true);
                 overlay.initVars$();
                 
                 final ObjectArraySequence<Node> children = new ObjectArraySequence(2, TypeInfo.getTypeInfo());
@@ -809,7 +807,7 @@ public class GameOverNode extends CustomNode implements FXObject
                 
                 // Text whose content is bound to the win/lose message
                 @ScriptPrivate
-                final class $MessageText extends Text implements FXObject
+                final class MessageText extends Text implements FXObject
                 {
                     private static int DCNT$ = -1;
                     
@@ -817,9 +815,9 @@ public class GameOverNode extends CustomNode implements FXObject
                     
                     static
                     {
-                        // This map exists only after $MessageText is loaded. doit() creates mesg
-                        // before calling GETMAP$Text$ObjLit$9, which would otherwise return null.
-                        GameOverNode.MAP$Text$ObjLit$9 = FXBase.makeInitMap$(VCNT$(), new int[]{VOFF$font, VOFF$x, VOFF$y});
+                        // This map exists only after MessageText is loaded. doit() creates mesg
+                        // before calling GETMAP$MessageText, which would otherwise return null.
+                        GameOverNode.MAP$MessageText = FXBase.makeInitMap$(VCNT$(), new int[]{VOFF$font, VOFF$x, VOFF$y});
                     }
                     
                     public String get$content()
@@ -835,13 +833,13 @@ public class GameOverNode extends CustomNode implements FXObject
                             String value$content;
                             try
                             {
-                                value$content = ($GameOverContent.this.get$message());
+                                value$content = (GameOverContent.this.get$message());
                             }
                             catch (final RuntimeException $e$)
                             {
                                 ErrorHandler.bindException($e$);
                                 // A failing message binding shows an empty string instead.
-                                value$content = (String)("");
+                                value$content = "";
                             }
                             this.VFLG$content |= 512;
                             if ((this.VFLG$content & 5) == 4)
@@ -907,7 +905,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     public void initVars$()
                     {
                         super.initVars$();
-                        FXBase.addDependent$($GameOverContent.this, $GameOverContent.VOFF$message, this, DEP$message);
+                        FXBase.addDependent$(GameOverContent.this, GameOverContent.VOFF$message, this, DEP$message);
                     }
                     
                     public static int DCNT$()
@@ -921,12 +919,12 @@ public class GameOverNode extends CustomNode implements FXObject
                     }
                     
                     @Override
-                    public boolean update$(final FXObject $obj, final int $VOFF, final int startPos, final int endPos, final int newLength, final int phase)
+                    public boolean update$(final FXObject $obj, final int depNum$, final int startPos, final int endPos, final int newLength, final int phase)
                     {
-                        switch ($VOFF - DCNT$)
+                        switch (depNum$ - DCNT$)
                         {
                             case -1:
-                            if ($obj == $GameOverContent.this)
+                            if ($obj == GameOverContent.this)
                             {
                                 invalidate$content(phase);
                                 return true;
@@ -934,17 +932,17 @@ public class GameOverNode extends CustomNode implements FXObject
                             return false;
                             
                             default:
-                            return super.update$($obj, $VOFF, startPos, endPos, newLength, phase);
+                            return super.update$($obj, depNum$, startPos, endPos, newLength, phase);
                         }
                     }
                     
-                    public $MessageText()
+                    public MessageText()
                     {
                         this(false);
                         initialize$(false);
                     }
                     
-                    public $MessageText(final boolean $dummy)
+                    public MessageText(final boolean $dummy)
                     {
                         super($dummy);
                         DCNT$();
@@ -954,7 +952,7 @@ public class GameOverNode extends CustomNode implements FXObject
                     }
                 }
                 
-                final $MessageText mesg = new $MessageText(true);
+                final MessageText mesg = new MessageText(true);
                 mesg.initVars$();
                 
                 final Font value$font = new Font(true);
@@ -982,7 +980,7 @@ public class GameOverNode extends CustomNode implements FXObject
                 mesg.varChangeBits$(Text.VOFF$x, -1, 8);
                 mesg.varChangeBits$(Text.VOFF$y, -1, 8);
                 final int mesgCount = mesg.count$();
-                final short[] mesgMap = GameOverNode.GETMAP$Text$ObjLit$9();
+                final short[] mesgMap = GameOverNode.GETMAP$MessageText();
                 for (int i = 0; i < mesgCount; i++)
                 {
                     mesg.varChangeBits$(i, 0, 8);
@@ -1024,7 +1022,7 @@ public class GameOverNode extends CustomNode implements FXObject
         }
         // Each call builds a fresh content object registered on this node's graph and returns its
         // group.
-        return new $GameOverContent().doit();
+        return new GameOverContent().doit();
     }
     
     public static short[] GETMAP$javafx$scene$shape$Rectangle()
@@ -1037,9 +1035,9 @@ public class GameOverNode extends CustomNode implements FXObject
                 Rectangle.VOFF$strokeWidth})) : MAP$javafx$scene$shape$Rectangle;
     }
     
-    public static short[] GETMAP$Text$ObjLit$9()
+    public static short[] GETMAP$MessageText()
     {
-        // Returns null until the static initializer of $MessageText has run.
-        return MAP$Text$ObjLit$9;
+        // Returns null until the static initializer of MessageText has run.
+        return MAP$MessageText;
     }
 }

@@ -215,12 +215,10 @@ public class TimeNode
      */
     @Protected
     public Node create() {
-        TimeNode receiver$;
-        receiver$ = this;
-        // This class holds the three parts of the scene, plus q, which follows TimeNode's graph,
-        // and clipY, the clip top derived from q. Slot numbers are fixed at 0..4 and dependency
-        // numbers at 0..2. Adding a variable means changing the count, the constants and every
-        // dispatching switch together.
+        // This class holds the three parts of the scene, plus boundGraph, which follows
+        // TimeNode's graph, and clipY, the clip top derived from boundGraph. Slot numbers are fixed
+        // at 0..4 and dependency numbers at 0..2. Adding a variable means changing the count, the
+        // constants and every dispatching switch together.
         @com.sun.javafx.runtime.annotation.Package
         final class BarsBuilder
                 extends FXBase
@@ -230,16 +228,16 @@ public class TimeNode
             public static final int VOFF$linePath = 0;
             public static final int VOFF$darkBars = 1;
             public static final int VOFF$lightBars = 2;
-            public static final int VOFF$q = 3;
+            public static final int VOFF$boundGraph = 3;
             public static final int VOFF$clipY = 4;
             public short VFLG$linePath = 545;
             public short VFLG$darkBars = 33;
             public short VFLG$lightBars = 33;
             /**
              * 781 is 0x30D. It has 0x100 and 0x4 set, the pair the getters test with mask 0x104,
-             * and 0x8 within 0x18, so the first read of q or clipY computes the value.
+             * and 0x8 within 0x18, so the first read of boundGraph or clipY computes the value.
              */
-            private short VFLG$q = 781;
+            private short VFLG$boundGraph = 781;
             public short VFLG$clipY = 781;
             @Def
             @ScriptPrivate
@@ -253,7 +251,7 @@ public class TimeNode
             public Group $lightBars;
             @ScriptPrivate
             @SourceName("_$q")
-            private PipesGraph $q;
+            private PipesGraph $boundGraph;
             @ScriptPrivate
             @SourceName("$y$ol$0")
             public float $clipY;
@@ -265,7 +263,7 @@ public class TimeNode
                     implements FXObject {
 
                 private static int DCNT$ = -1;
-                public static int VOFF$y$dep;
+                public static int DEP$clipY;
 
                 static {
                     // This runs once, when ClipRect is first initialized. Positions 1, 2 and 3 of
@@ -364,7 +362,7 @@ public class TimeNode
                     super.initVars$();
                     // This ties y to BarsBuilder's clipY. A clipY invalidation reaches update$
                     // below, which invalidates y, and the next get$y pulls the new value.
-                    FXBase.addDependent$(BarsBuilder.this, VOFF$clipY, this, VOFF$y$dep);
+                    FXBase.addDependent$(BarsBuilder.this, VOFF$clipY, this, DEP$clipY);
                 }
 
                 /**
@@ -374,7 +372,7 @@ public class TimeNode
                 public static int DCNT$() {
                     if (DCNT$ == -1) {
                         final int count$ = DCNT$ = Rectangle.DCNT$() + 1;
-                        VOFF$y$dep = count$ - 1;
+                        DEP$clipY = count$ - 1;
                     }
                     return DCNT$;
                 }
@@ -383,8 +381,8 @@ public class TimeNode
                  * For y's dependency slot, only notifications from the enclosing BarsBuilder are
                  * accepted.
                  */
-                public boolean update$(final FXObject instance$, final int voffDependent$, final int startPos$, final int endPos$, final int newLength$, final int phase$) {
-                    switch (voffDependent$ - DCNT$()) {
+                public boolean update$(final FXObject instance$, final int depNum$, final int startPos$, final int endPos$, final int newLength$, final int phase$) {
+                    switch (depNum$ - DCNT$()) {
                         case -1:
                             if (instance$ == BarsBuilder.this) {
                                 invalidate$y(phase$);
@@ -393,7 +391,7 @@ public class TimeNode
                                 return false;
                             }
                         default:
-                            return super.update$(instance$, voffDependent$, startPos$, endPos$, newLength$, phase$);
+                            return super.update$(instance$, depNum$, startPos$, endPos$, newLength$, phase$);
                     }
                 }
             }
@@ -433,42 +431,42 @@ public class TimeNode
              * graph is read again. If after that read the low bits have 4 without 1, the saved
              * flags are restored and the new value is returned unstored.
              */
-            private PipesGraph get$q() {
-                if ((VFLG$q & 0x18) == 0) {
-                    VFLG$q |= 0x400;
-                } else if ((VFLG$q & 0x104) == 260) {
-                    final int $flags = VFLG$q;
-                    VFLG$q = (short) (VFLG$q & ~0x18 | 0);
+            private PipesGraph get$boundGraph() {
+                if ((VFLG$boundGraph & 0x18) == 0) {
+                    VFLG$boundGraph |= 0x400;
+                } else if ((VFLG$boundGraph & 0x104) == 260) {
+                    final int $flags = VFLG$boundGraph;
+                    VFLG$boundGraph = (short) (VFLG$boundGraph & ~0x18 | 0);
                     final PipesGraph $newValue = TimeNode.this.get$graph();
-                    VFLG$q |= 0x200;
-                    if ((VFLG$q & 5) == 4) {
-                        VFLG$q = (short) $flags;
+                    VFLG$boundGraph |= 0x200;
+                    if ((VFLG$boundGraph & 5) == 4) {
+                        VFLG$boundGraph = (short) $flags;
                         return $newValue;
                     }
-                    final PipesGraph $oldValue = $q;
-                    VFLG$q = (short) (VFLG$q & ~7 | 0x19);
-                    // q is stored and the graph dependencies are moved only on a changed
+                    final PipesGraph $oldValue = $boundGraph;
+                    VFLG$boundGraph = (short) (VFLG$boundGraph & ~7 | 0x19);
+                    // boundGraph is stored and the graph dependencies are moved only on a changed
                     // reference, or on the first computation while 0x10 is still clear in the
                     // saved flags.
                     if (($oldValue != $newValue) || (($flags & 0x10) == 0)) {
-                        $q = $newValue;
-                        onReplace$q($oldValue, $newValue);
+                        $boundGraph = $newValue;
+                        onReplace$boundGraph($oldValue, $newValue);
                     }
                 }
-                return $q;
+                return $boundGraph;
             }
 
             /**
              * This follows the same pass rule as invalidate$graph. clipY is also invalidated
-             * directly with the reduced phase, because its formula reads q.
+             * directly with the reduced phase, because its formula reads boundGraph.
              */
-            private void invalidate$q(final int phase$) {
-                final int flags$ = VFLG$q & 7;
+            private void invalidate$boundGraph(final int phase$) {
+                final int flags$ = VFLG$boundGraph & 7;
                 final boolean queue$ = (flags$ & phase$) == flags$;
                 if (queue$) {
-                    VFLG$q = (short) (VFLG$q & ~7 | phase$ >> 4);
+                    VFLG$boundGraph = (short) (VFLG$boundGraph & ~7 | phase$ >> 4);
                     final int phase$2 = phase$ & ~0x22;
-                    notifyDependents$(VOFF$q, phase$2);
+                    notifyDependents$(VOFF$boundGraph, phase$2);
                     invalidate$clipY(phase$2);
                 }
             }
@@ -477,14 +475,14 @@ public class TimeNode
              * The secondsLeft and secondsStart registrations move from the previous graph to the
              * new one. As a result, only the current graph can invalidate clipY.
              */
-            private void onReplace$q(final PipesGraph $oldValue, final PipesGraph $newValue) {
+            private void onReplace$boundGraph(final PipesGraph $oldValue, final PipesGraph $newValue) {
                 FXBase.switchDependence$(this, $oldValue, PipesGraph.VOFF$secondsLeft, $newValue, PipesGraph.VOFF$secondsLeft, DEP$secondsLeft);
                 FXBase.switchDependence$(this, $oldValue, PipesGraph.VOFF$secondsStart, $newValue, PipesGraph.VOFF$secondsStart, DEP$secondsStart);
             }
 
             /**
-             * Reads follow the same protocol as get$q. No onReplace hook follows here; the new
-             * value is just stored.
+             * Reads follow the same protocol as get$boundGraph. No onReplace hook follows here; the
+             * new value is just stored.
              */
             public float get$clipY() {
                 if ((VFLG$clipY & 0x18) == 0) {
@@ -496,14 +494,14 @@ public class TimeNode
                     // Worked numbers with secondsStart 60. With 30 seconds left the value is 405 -
                     // 225 * 30 / 60 = 292.5. With 60 left it is 180, and with 0 left it is 405. A
                     // secondsLeft above secondsStart goes higher than 180; for example 90 of 60
-                    // gives 67.5. When q is null both operands become 0, and float 0 / 0 yields
-                    // NaN without throwing, so the catch below is not reached. A zero secondsStart
-                    // on a real graph also divides in float arithmetic rather than raising an
-                    // exception.
+                    // gives 67.5. When boundGraph is null both operands become 0, and float 0 / 0
+                    // yields NaN without throwing, so the catch below is not reached. A zero
+                    // secondsStart on a real graph also divides in float arithmetic rather than
+                    // raising an exception.
                     try {
                         // Clip top moves from 180 down to 405 as the seconds left run out.
-                        $newValue = 405.0F - 225.0F * (get$q() != null ? get$q().get$secondsLeft() : 0.0F)
-                                / (get$q() != null ? get$q().get$secondsStart() : 0.0F);
+                        $newValue = 405.0F - 225.0F * (get$boundGraph() != null ? get$boundGraph().get$secondsLeft() : 0.0F)
+                                / (get$boundGraph() != null ? get$boundGraph().get$secondsStart() : 0.0F);
                     } catch (RuntimeException e$) {
                         // Any runtime exception from reading the graph goes to the binding error
                         // handler, and clipY becomes 0. The clip then spans y 0..225: the bar at
@@ -527,9 +525,9 @@ public class TimeNode
                 final boolean queue$ = (flags$ & phase$) == flags$;
                 if (queue$) {
                     // During a pass whose phase has bit 8 (94 and 92 do, 97 and 65 do not), clipY
-                    // is left alone while q's low bits show 4 without 1. That is the same state in
-                    // which get$q returns its new value without storing it.
-                    if ((phase$ & 8) == 8 && (VFLG$q & 5) == 4) {
+                    // is left alone while boundGraph's low bits show 4 without 1. That is the same
+                    // state in which get$boundGraph returns its new value without storing it.
+                    if ((phase$ & 8) == 8 && (VFLG$boundGraph & 5) == 4) {
                         return;
                     }
                     VFLG$clipY = (short) (VFLG$clipY & ~7 | phase$ >> 4);
@@ -540,8 +538,6 @@ public class TimeNode
 
             @ScriptPrivate
             public Group build() {
-                BarsBuilder receiver$;
-                receiver$ = this;
                 // Each of the three parts has its 0x38 bits forced to exactly 8 first, because
                 // applyDefaults$ builds a part only when varTestBits$ finds that value. linePath
                 // must be built first. darkBars and lightBars both put getLinePath() into their
@@ -1384,7 +1380,7 @@ public class TimeNode
                                         // would throw. The map lists only x, width and height, so
                                         // y is never given a constant here and stays bound to
                                         // clipY.
-                                        final short[] mmap$45 = GETMAP$Rectangle$ObjLit$13();
+                                        final short[] mmap$45 = GETMAP$ClipRect();
                                         for (int i$45 = 0; i$45 < VNUM$size$45; i$45++) {
                                             element$45.varChangeBits$(i$45, 0, 8);
                                             switch (mmap$45[i$45]) {
@@ -1427,8 +1423,8 @@ public class TimeNode
                         return getDarkBarGroup();
                     case VOFF$lightBars:
                         return getLightBarGroup();
-                    case VOFF$q:
-                        return get$q();
+                    case VOFF$boundGraph:
+                        return get$boundGraph();
                     case VOFF$clipY:
                         return get$clipY();
                     default:
@@ -1437,14 +1433,15 @@ public class TimeNode
             }
 
             /**
-             * q and clipY are written directly here, without flags, invalidation or onReplace$q. A
-             * value put through this path therefore does not move the graph dependencies or notify
-             * the clip. linePath, darkBars and lightBars fall through to FXBase.
+             * boundGraph and clipY are written directly here, without flags, invalidation or
+             * onReplace$boundGraph. A value put through this path therefore does not move the graph
+             * dependencies or notify the clip. linePath, darkBars and lightBars fall through to
+             * FXBase.
              */
             public void set$(final int VOFF$varName, final Object $value) {
                 switch (VOFF$varName) {
-                    case VOFF$q:
-                        $q = (PipesGraph) $value;
+                    case VOFF$boundGraph:
+                        $boundGraph = (PipesGraph) $value;
                         return;
                     case VOFF$clipY:
                         $clipY = Util.objectToFloat($value);
@@ -1457,8 +1454,8 @@ public class TimeNode
 
             public void invalidate$(final int VOFF$varName, final int startPos$, final int endPos$, final int newLength$, final int phase$) {
                 switch (VOFF$varName) {
-                    case VOFF$q:
-                        invalidate$q(phase$);
+                    case VOFF$boundGraph:
+                        invalidate$boundGraph(phase$);
                         return;
                     case VOFF$clipY:
                         invalidate$clipY(phase$);
@@ -1477,8 +1474,8 @@ public class TimeNode
                         return VFLG$darkBars = (short) ((VFLG$darkBars & ~oldFlags) | newFlags);
                     case VOFF$lightBars:
                         return VFLG$lightBars = (short) ((VFLG$lightBars & ~oldFlags) | newFlags);
-                    case VOFF$q:
-                        return VFLG$q = (short) ((VFLG$q & ~oldFlags) | newFlags);
+                    case VOFF$boundGraph:
+                        return VFLG$boundGraph = (short) ((VFLG$boundGraph & ~oldFlags) | newFlags);
                     case VOFF$clipY:
                         return VFLG$clipY = (short) ((VFLG$clipY & ~oldFlags) | newFlags);
                     default:
@@ -1496,7 +1493,7 @@ public class TimeNode
 
             /**
              * Only the dependency on TimeNode's graph is registered here. The secondsLeft and
-             * secondsStart registrations are made in onReplace$q once a graph is known.
+             * secondsStart registrations are made in onReplace$boundGraph once a graph is known.
              */
             public void initVars$() {
                 super.initVars$();
@@ -1510,28 +1507,28 @@ public class TimeNode
             /**
              * Dependency numbers map as 0 for TimeNode's graph, 1 for secondsLeft and 2 for
              * secondsStart. Each case checks which object is notifying. A notification from any
-             * graph other than the current q returns false and changes nothing.
+             * graph other than the current boundGraph returns false and changes nothing.
              */
-            public boolean update$(final FXObject instance$, final int voffDependent$, final int startPos$, final int endPos$, final int newLength$, final int phase$) {
-                switch (voffDependent$) {
-                    case  0:
+            public boolean update$(final FXObject instance$, final int depNum$, final int startPos$, final int endPos$, final int newLength$, final int phase$) {
+                switch (depNum$) {
+                    case DEP$graph:
                         if (instance$ == TimeNode.this) {
-                            invalidate$q(phase$);
+                            invalidate$boundGraph(phase$);
                             return true;
                         } else {
                             return false;
                         }
 
-                    case  1:
-                        if (instance$ == $q) {
+                    case DEP$secondsLeft:
+                        if (instance$ == $boundGraph) {
                             invalidate$clipY(phase$);
                             return true;
                         } else {
                             return false;
                         }
 
-                    case  2:
-                        if (instance$ == $q) {
+                    case DEP$secondsStart:
+                        if (instance$ == $boundGraph) {
                             invalidate$clipY(phase$);
                             return true;
                         } else {
@@ -1539,7 +1536,7 @@ public class TimeNode
                         }
 
                     default:
-                        return super.update$(instance$, voffDependent$, startPos$, endPos$, newLength$, phase$);
+                        return super.update$(instance$, depNum$, startPos$, endPos$, newLength$, phase$);
                 }
             }
         }
@@ -1614,7 +1611,7 @@ public class TimeNode
     }
 
     // Filled in by the clip rectangle class when it is first loaded.
-    public static short[] GETMAP$Rectangle$ObjLit$13() {
+    public static short[] GETMAP$ClipRect() {
         // This returns null until a ClipRect has been constructed or its class otherwise
         // initialized.
         return Map$ClipRect;
