@@ -90,22 +90,23 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
     @SourceName("rAngle")
     public float $CornerSegmentNode$rAngle;
     private static int DCNT$ = -1;
-    public static int DEP$segment$_$angle;
+    public static int DEP$segment$angle;
     /**
-     * The GETMAP$ methods fill these maps on first use. The three ObjLit maps are filled instead
-     * by the static initializers of the local classes in create().
+     * The GETMAP$ methods fill these maps on first use. The VBarRectangle, HBarRectangle and
+     * BoundRotate maps are filled instead by the static initializers of those local classes in
+     * create().
      */
     static short[] MAP$javafx$scene$paint$Stop;
     static short[] MAP$javafx$scene$paint$LinearGradient;
     static short[] MAP$javafx$animation$KeyValue;
     static short[] MAP$javafx$animation$KeyFrame;
     static short[] MAP$javafx$scene$shape$Polygon;
-    static short[] MAP$Rectangle$ObjLit$2;
-    static short[] MAP$Rectangle$ObjLit$3;
+    static short[] MAP$VBarRectangle;
+    static short[] MAP$HBarRectangle;
     static short[] MAP$javafx$scene$shape$Rectangle;
     static short[] MAP$javafx$scene$shape$Circle;
     static short[] MAP$javafx$scene$shape$Line;
-    static short[] MAP$Rotate$ObjLit$4;
+    static short[] MAP$BoundRotate;
     static short[] MAP$javafx$scene$Group;
 
     /**
@@ -187,9 +188,8 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
 
     public void onReplace$segment(Segment varOldValue$, Segment varNewValue$) {
         // Move the dependency on the segment's angle to the new segment
-        int segmentAngleOffset = Segment.VOFF$angle;
-        FXBase.switchDependence$(this, varOldValue$, segmentAngleOffset, varNewValue$, segmentAngleOffset,
-                DEP$segment$_$angle);
+        FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$angle, varNewValue$, Segment.VOFF$angle,
+                DEP$segment$angle);
     }
 
     public boolean get$isSeed() {
@@ -323,7 +323,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum$) {
                 if (varTestBits$(varNum$, 56, 8)) {
                     switch (varNum$) {
-                        case 0:
+                        case VOFF$RotateAnimator$value:
                             VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~0x18 | 0x10);
                             return;
                         default:
@@ -350,7 +350,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum$) {
                 switch (varNum$) {
-                    case 0:
+                    case VOFF$RotateAnimator$value:
                         return $RotateAnimator$value;
                     default:
                         return super.get$(varNum$);
@@ -360,7 +360,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum$, int clearBits$, int setBits$) {
                 switch (varNum$) {
-                    case 0:
+                    case VOFF$RotateAnimator$value:
                         return VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~clearBits$ | setBits$);
                     default:
                         return super.varChangeBits$(varNum$, clearBits$, setBits$);
@@ -378,16 +378,14 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
 
             @ScriptPrivate
             public void doit() {
-                RotateAnimator receiver$ = this;
                 VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~0x38 | 8);
-                applyDefaults$(0);
+                applyDefaults$(VOFF$RotateAnimator$value);
                 // A new angle of 0 becomes a target of 360. Every other angle is used exactly as
                 // given, including negative values and values above 360.
                 if (newV == 0) {
                     $RotateAnimator$value = 360;
-                    Integer.valueOf(360);
                 } else {
-                    Integer.valueOf($RotateAnimator$value = newV);
+                    $RotateAnimator$value = newV;
                 }
                 // 0 and 360 give the same rotation, so this jump is not visible. Without it, the
                 // next animation would run backwards from 360, almost a full turn.
@@ -486,7 +484,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
 
     /**
      * Every step of the rotation timeline arrives here. There is no restrictSet$ check. A real
-     * change notifies SegmentGroup through its dependency 1, which invalidates rotationAngle.
+     * change notifies SegmentGroup through its DEP$rAngle, which invalidates rotationAngle.
      */
     public float set$CornerSegmentNode$rAngle(float varNewValue$) {
         float varOldValue$ = $CornerSegmentNode$rAngle;
@@ -807,7 +805,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
     public static int DCNT$() {
         if (DCNT$ == -1) {
             int $count = DCNT$ = CustomNode.DCNT$() + 1;
-            DEP$segment$_$angle = $count - 1;
+            DEP$segment$angle = $count - 1;
         }
         return DCNT$;
     }
@@ -951,7 +949,6 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
      */
     @Protected
     public Node create() {
-        CornerSegmentNode receiver$ = this;
         @com.sun.javafx.runtime.annotation.Package
         final class SegmentGroup extends FXBase implements FXObject {
             private static int VCNT$ = 5;
@@ -967,7 +964,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             public short VFLG$SegmentGroup$rotationAngle = 781;
             @ScriptPrivate
             @SourceName("c")
-            public Sequence<? extends Node> $SegmentGroup$c = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+            public Sequence<? extends Node> $SegmentGroup$c = TypeInfo.getTypeInfo().emptySequence;
             @ScriptPrivate
             @SourceName("_$5")
             private Segment $boundSegment;
@@ -1024,7 +1021,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
 
             /**
              * A different segment can have a different filled value, so both opacities are
-             * invalidated along with dependents of var 1.
+             * invalidated along with the dependents of boundSegment.
              */
             private void invalidate$boundSegment(int phase$) {
                 int varState$ = VFLG$boundSegment & 7;
@@ -1032,21 +1029,22 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 if (wasInvalid$) {
                     VFLG$boundSegment = (short) (VFLG$boundSegment & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(1, phase$);
+                    notifyDependents$(VOFF$boundSegment, phase$);
                     invalidate$SegmentGroup$vBarOpacity(phase$);
                     invalidate$SegmentGroup$hBarOpacity(phase$);
                 }
             }
 
             /**
-             * Moves dependency number 2, on Segment.filled, from the old segment to the new one.
-             * update$ case 2 also requires the notice to come from $boundSegment.
+             * Moves DEP$boundSegment$filled, on Segment.filled, from the old segment to the new
+             * one. update$ case DEP$boundSegment$filled also requires the notice to come from
+             * $boundSegment.
              */
             private void onReplace$boundSegment(Segment varOldValue$, Segment varNewValue$) {
-                int vBarFilledOffset = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, varOldValue$, vBarFilledOffset, varNewValue$, vBarFilledOffset, 2);
-                int hBarFilledOffset = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, varOldValue$, hBarFilledOffset, varNewValue$, hBarFilledOffset, 2);
+                FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$filled, varNewValue$, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
+                FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$filled, varNewValue$, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
             }
 
             public float get$SegmentGroup$vBarOpacity() {
@@ -1084,7 +1082,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     }
                     VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(2, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$vBarOpacity, phase$);
                 }
             }
 
@@ -1122,7 +1120,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     }
                     VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(3, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$hBarOpacity, phase$);
                 }
             }
 
@@ -1150,7 +1148,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 if (wasInvalid$) {
                     VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(4, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$rotationAngle, phase$);
                 }
             }
 
@@ -1158,8 +1156,8 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum$) {
                 if (varTestBits$(varNum$, 56, 8)) {
                     switch (varNum$) {
-                        case 0:
-                            $SegmentGroup$c = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
+                        case VOFF$SegmentGroup$c:
+                            $SegmentGroup$c = Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
                             return;
                         default:
                             super.applyDefaults$(varNum$);
@@ -1169,14 +1167,14 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             }
 
             /**
-             * Registers on the outer node's segment as dependency 0 and on rAngle as dependency 1.
-             * These numbers must match the cases in update$.
+             * Registers on the outer node's segment as DEP$segment and on rAngle as DEP$rAngle,
+             * the same constants update$ switches on.
              */
             @Override
             public void initVars$() {
                 super.initVars$();
-                FXBase.addDependent$(CornerSegmentNode.this, CornerSegmentNode.VOFF$segment, this, 0);
-                FXBase.addDependent$(CornerSegmentNode.this, CornerSegmentNode.VOFF$CornerSegmentNode$rAngle, this, 1);
+                FXBase.addDependent$(CornerSegmentNode.this, CornerSegmentNode.VOFF$segment, this, DEP$segment);
+                FXBase.addDependent$(CornerSegmentNode.this, CornerSegmentNode.VOFF$CornerSegmentNode$rAngle, this, DEP$rAngle);
             }
 
             public static int DCNT$() {
@@ -1187,19 +1185,19 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             public boolean update$(FXObject instance$, int depNum$, int startPos$, int endPos$, int newLength$,
                     int phase$) {
                 switch (depNum$) {
-                    case 0:
+                    case DEP$segment:
                         if (instance$ == CornerSegmentNode.this) {
                             invalidate$boundSegment(phase$);
                             return true;
                         }
                         break;
-                    case 1:
+                    case DEP$rAngle:
                         if (instance$ == CornerSegmentNode.this) {
                             invalidate$SegmentGroup$rotationAngle(phase$);
                             return true;
                         }
                         break;
-                    case 2:
+                    case DEP$boundSegment$filled:
                         // Only changes to the filled state of the currently bound segment count.
                         if (instance$ == $boundSegment) {
                             invalidate$SegmentGroup$vBarOpacity(phase$);
@@ -1216,15 +1214,15 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum$) {
                 switch (varNum$) {
-                    case 0:
+                    case VOFF$SegmentGroup$c:
                         return get$SegmentGroup$c();
-                    case 1:
+                    case VOFF$boundSegment:
                         return get$boundSegment();
-                    case 2:
+                    case VOFF$SegmentGroup$vBarOpacity:
                         return get$SegmentGroup$vBarOpacity();
-                    case 3:
+                    case VOFF$SegmentGroup$hBarOpacity:
                         return get$SegmentGroup$hBarOpacity();
-                    case 4:
+                    case VOFF$SegmentGroup$rotationAngle:
                         return get$SegmentGroup$rotationAngle();
                     default:
                         return super.get$(varNum$);
@@ -1234,16 +1232,16 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public void set$(int varNum$, Object object$) {
                 switch (varNum$) {
-                    case 1:
+                    case VOFF$boundSegment:
                         $boundSegment = (Segment) object$;
                         return;
-                    case 2:
+                    case VOFF$SegmentGroup$vBarOpacity:
                         $SegmentGroup$vBarOpacity = Util.objectToFloat(object$);
                         return;
-                    case 3:
+                    case VOFF$SegmentGroup$hBarOpacity:
                         $SegmentGroup$hBarOpacity = Util.objectToFloat(object$);
                         return;
-                    case 4:
+                    case VOFF$SegmentGroup$rotationAngle:
                         $SegmentGroup$rotationAngle = Util.objectToFloat(object$);
                         return;
                     default:
@@ -1255,16 +1253,16 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public void invalidate$(int varNum$, int startPos$, int endPos$, int newLength$, int phase$) {
                 switch (varNum$) {
-                    case 1:
+                    case VOFF$boundSegment:
                         invalidate$boundSegment(phase$);
                         return;
-                    case 2:
+                    case VOFF$SegmentGroup$vBarOpacity:
                         invalidate$SegmentGroup$vBarOpacity(phase$);
                         return;
-                    case 3:
+                    case VOFF$SegmentGroup$hBarOpacity:
                         invalidate$SegmentGroup$hBarOpacity(phase$);
                         return;
-                    case 4:
+                    case VOFF$SegmentGroup$rotationAngle:
                         invalidate$SegmentGroup$rotationAngle(phase$);
                         return;
                     default:
@@ -1276,15 +1274,15 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum$, int clearBits$, int setBits$) {
                 switch (varNum$) {
-                    case 0:
+                    case VOFF$SegmentGroup$c:
                         return VFLG$SegmentGroup$c = (short) (VFLG$SegmentGroup$c & ~clearBits$ | setBits$);
-                    case 1:
+                    case VOFF$boundSegment:
                         return VFLG$boundSegment = (short) (VFLG$boundSegment & ~clearBits$ | setBits$);
-                    case 2:
+                    case VOFF$SegmentGroup$vBarOpacity:
                         return VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~clearBits$ | setBits$);
-                    case 3:
+                    case VOFF$SegmentGroup$hBarOpacity:
                         return VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~clearBits$ | setBits$);
-                    case 4:
+                    case VOFF$SegmentGroup$rotationAngle:
                         return VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~clearBits$ | setBits$);
                     default:
                         return super.varChangeBits$(varNum$, clearBits$, setBits$);
@@ -1306,11 +1304,10 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
              */
             @ScriptPrivate
             public Group doit() {
-                SegmentGroup receiver$ = this;
                 // Puts c's flags into the literal-init state before its default is applied, so the
                 // inserts below start from the empty sequence.
                 VFLG$SegmentGroup$c = (short) (VFLG$SegmentGroup$c & ~0x38 | 8);
-                applyDefaults$(0);
+                applyDefaults$(VOFF$SegmentGroup$c);
                 Polygon polygonV = new Polygon(true);
                 polygonV.initVars$();
                 // Four points for a 45 px cell. For cell (2, 1), the points are (105, 60), (120,
@@ -1341,7 +1338,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     switch (polygonVMap[i]) {
                         case 1:
                             {
-                                Sequences.set(polygonV, Polygon.VOFF$points, (Sequence) pointsV);
+                                Sequences.set(polygonV, Polygon.VOFF$points, pointsV);
                                 break;
                             }
                         case 2:
@@ -1386,7 +1383,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     switch (polygonHMap[i]) {
                         case 1:
                             {
-                                Sequences.set(polygonH, Polygon.VOFF$points, (Sequence) pointsH);
+                                Sequences.set(polygonH, Polygon.VOFF$points, pointsH);
                                 break;
                             }
                         case 2:
@@ -1405,7 +1402,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 // The default for vBarOpacity is applied here, before the bar that binds to it is
                 // built.
                 if ((VFLG$SegmentGroup$vBarOpacity & 0x18) == 8) {
-                    applyDefaults$(2);
+                    applyDefaults$(VOFF$SegmentGroup$vBarOpacity);
                 }
                 // Vertical bar whose opacity follows the segment's filled state
                 @ScriptPrivate
@@ -1416,7 +1413,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     static {
                         // Cases 1 to 5 in the vBar loop are x, y, width, height and fill, in this
                         // order.
-                        CornerSegmentNode.MAP$Rectangle$ObjLit$2 = FXBase.makeInitMap$(VCNT$(),
+                        CornerSegmentNode.MAP$VBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
@@ -1490,7 +1487,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        FXBase.addDependent$(SegmentGroup.this, 2, this, DEP$vBarOpacity);
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$SegmentGroup$vBarOpacity, this, DEP$vBarOpacity);
                     }
 
                     public static int DCNT$() {
@@ -1537,7 +1534,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 vBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
                 vBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
                 int vBarCount = vBar.count$();
-                short[] vBarMap = CornerSegmentNode.GETMAP$Rectangle$ObjLit$2();
+                short[] vBarMap = CornerSegmentNode.GETMAP$VBarRectangle();
                 for (int i = 0; i < vBarCount; i++) {
                     vBar.varChangeBits$(i, 0, 8);
                     switch (vBarMap[i]) {
@@ -1580,7 +1577,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 $SegmentGroup$c = Sequences.insert(contentBeforeVBar, vBar);
                 Sequence contentBeforeHBar = get$SegmentGroup$c();
                 if ((VFLG$SegmentGroup$hBarOpacity & 0x18) == 8) {
-                    applyDefaults$(3);
+                    applyDefaults$(VOFF$SegmentGroup$hBarOpacity);
                 }
                 // Horizontal bar whose opacity follows the segment's filled state
                 @ScriptPrivate
@@ -1589,7 +1586,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     public static int DEP$hBarOpacity;
 
                     static {
-                        CornerSegmentNode.MAP$Rectangle$ObjLit$3 = FXBase.makeInitMap$(VCNT$(),
+                        CornerSegmentNode.MAP$HBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
@@ -1657,7 +1654,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        FXBase.addDependent$(SegmentGroup.this, 3, this, DEP$hBarOpacity);
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$SegmentGroup$hBarOpacity, this, DEP$hBarOpacity);
                     }
 
                     public static int DCNT$() {
@@ -1702,7 +1699,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 hBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
                 hBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
                 int hBarCount = hBar.count$();
-                short[] hBarMap = CornerSegmentNode.GETMAP$Rectangle$ObjLit$3();
+                short[] hBarMap = CornerSegmentNode.GETMAP$HBarRectangle();
                 for (int i = 0; i < hBarCount; i++) {
                     hBar.varChangeBits$(i, 0, 8);
                     switch (hBarMap[i]) {
@@ -2096,7 +2093,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 // The default for rotationAngle is applied here, before the Rotate that binds to
                 // it is built.
                 if ((VFLG$SegmentGroup$rotationAngle & 0x18) == 8) {
-                    applyDefaults$(4);
+                    applyDefaults$(VOFF$SegmentGroup$rotationAngle);
                 }
                 // Rotation bound to the animated rAngle
                 @ScriptPrivate
@@ -2105,7 +2102,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     public static int DEP$rotationAngle;
 
                     static {
-                        CornerSegmentNode.MAP$Rotate$ObjLit$4 = FXBase.makeInitMap$(VCNT$(),
+                        CornerSegmentNode.MAP$BoundRotate = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$pivotX, VOFF$pivotY});
                     }
 
@@ -2174,7 +2171,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        FXBase.addDependent$(SegmentGroup.this, 4, this, DEP$rotationAngle);
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$SegmentGroup$rotationAngle, this, DEP$rotationAngle);
                     }
 
                     public static int DCNT$() {
@@ -2216,7 +2213,7 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
                 rotate.varChangeBits$(Rotate.VOFF$pivotX, -1, 8);
                 rotate.varChangeBits$(Rotate.VOFF$pivotY, -1, 8);
                 int rotateCount = rotate.count$();
-                short[] rotateMap = CornerSegmentNode.GETMAP$Rotate$ObjLit$4();
+                short[] rotateMap = CornerSegmentNode.GETMAP$BoundRotate();
                 for (int i = 0; i < rotateCount; i++) {
                     rotate.varChangeBits$(i, 0, 8);
                     switch (rotateMap[i]) {
@@ -2326,16 +2323,16 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
      * initialized. Within create(), the new VBarRectangle is constructed before this getter is
      * called, which triggers that initialization first.
      */
-    public static short[] GETMAP$Rectangle$ObjLit$2() {
-        return MAP$Rectangle$ObjLit$2;
+    public static short[] GETMAP$VBarRectangle() {
+        return MAP$VBarRectangle;
     }
 
     /**
      * Set only by HBarRectangle's static initializer, which runs when create() first constructs an
      * HBarRectangle, ahead of this call.
      */
-    public static short[] GETMAP$Rectangle$ObjLit$3() {
-        return MAP$Rectangle$ObjLit$3;
+    public static short[] GETMAP$HBarRectangle() {
+        return MAP$HBarRectangle;
     }
 
     /**
@@ -2375,8 +2372,8 @@ public class CornerSegmentNode extends CustomNode implements FXObject {
      * Set only by BoundRotate's static initializer, which runs when create() constructs the
      * rotate, before this call.
      */
-    public static short[] GETMAP$Rotate$ObjLit$4() {
-        return MAP$Rotate$ObjLit$4;
+    public static short[] GETMAP$BoundRotate() {
+        return MAP$BoundRotate;
     }
 
     /**

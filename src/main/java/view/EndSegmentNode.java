@@ -57,16 +57,16 @@ import model.Segment;
   @ScriptPrivate @SourceName("angle") private int angle$;
   @ScriptPrivate @SourceName("rAngle") public float $EndSegmentNode$rAngle;
   private static int depCount$ = -1;
-  public static int DEP$segment$_$angle;
+  public static int DEP$segment$angle;
   static short[] MAP$javafx$animation$KeyValue;
   static short[] MAP$javafx$animation$KeyFrame;
   static short[] MAP$javafx$scene$paint$Stop;
   static short[] MAP$javafx$scene$paint$LinearGradient;
   static short[] MAP$javafx$scene$shape$Rectangle;
-  static short[] MAP$Rectangle$ObjLit$11;
+  static short[] MAP$OpacityBar;
   static short[] MAP$javafx$scene$shape$Circle;
   static short[] MAP$javafx$scene$shape$Line;
-  static short[] MAP$Rotate$ObjLit$12;
+  static short[] MAP$PivotRotation;
   static short[] MAP$javafx$scene$Group;
 
   public static int VCNT$() {
@@ -118,8 +118,7 @@ import model.Segment;
   }
 
   public void onReplace$segment(Segment oldValue$, Segment newValue$) {
-    int angleOffset = Segment.VOFF$angle;
-    FXBase.switchDependence$(this, oldValue$, angleOffset, newValue$, angleOffset, DEP$segment$_$angle);
+    FXBase.switchDependence$(this, oldValue$, Segment.VOFF$angle, newValue$, Segment.VOFF$angle, DEP$segment$angle);
   }
 
   public boolean get$isSeed() {
@@ -396,7 +395,7 @@ import model.Segment;
   public static int DCNT$() {
     if (depCount$ == -1) {
       int pos$ = depCount$ = CustomNode.DCNT$() + 1;
-      DEP$segment$_$angle = pos$ - 1;
+      DEP$segment$angle = pos$ - 1;
     }
     return depCount$;
   }
@@ -510,15 +509,15 @@ import model.Segment;
       public static final int contentIndex$ = 0;
       public static final int segmentBindingIndex$ = 1;
       public static final int opacityIndex$ = 2;
-      public static final int angleIndex$ = 3;
+      public static final int rotationAngleIndex$ = 3;
       public short contentFlags$ = 161;
       private short segmentBindingFlags$ = 781;
       public short opacityFlags$ = 781;
-      public short angleFlags$ = 781;
-      @ScriptPrivate @SourceName("c") public Sequence<? extends Node> content$ = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+      public short rotationAngleFlags$ = 781;
+      @ScriptPrivate @SourceName("c") public Sequence<? extends Node> content$ = TypeInfo.getTypeInfo().emptySequence;
       @ScriptPrivate @SourceName("_$n") private Segment segmentBinding$;
-      @ScriptPrivate @SourceName("$opacity$ol$0") public float $opacity$;
-      @ScriptPrivate @SourceName("$angle$ol$1") public float $angle$;
+      @ScriptPrivate @SourceName("$opacity$ol$0") public float opacity$;
+      @ScriptPrivate @SourceName("$angle$ol$1") public float rotationAngle$;
       public static final int segmentFilledDep$ = 2;
       public static final int segmentDep$ = 0;
       public static final int rAngleDep$ = 1;
@@ -569,8 +568,8 @@ import model.Segment;
       }
 
       private void onReplaceSegmentBinding(Segment oldValue$, Segment newValue$) {
-        int filledOffset = Segment.VOFF$filled;
-        FXBase.switchDependence$(this, oldValue$, filledOffset, newValue$, filledOffset, segmentFilledDep$);
+        FXBase.switchDependence$(this, oldValue$, Segment.VOFF$filled, newValue$, Segment.VOFF$filled,
+            segmentFilledDep$);
       }
 
       public float getOpacity() {
@@ -593,9 +592,9 @@ import model.Segment;
             return newValue;
           }
           opacityFlags$ = (short) (opacityFlags$ & ~7 | 0x19);
-          $opacity$ = newValue;
+          opacity$ = newValue;
         }
-        return $opacity$;
+        return opacity$;
       }
 
       public void invalidateOpacity(int phase$) {
@@ -611,31 +610,31 @@ import model.Segment;
         }
       }
 
-      public float getAngle() {
-        if ((angleFlags$ & 0x18) == 0) {
-          angleFlags$ |= 0x400;
-        } else if ((angleFlags$ & 0x104) == 260) {
-          int oldFlags = angleFlags$;
-          angleFlags$ = (short) (angleFlags$ & ~0x18 | 0);
+      public float getRotationAngle() {
+        if ((rotationAngleFlags$ & 0x18) == 0) {
+          rotationAngleFlags$ |= 0x400;
+        } else if ((rotationAngleFlags$ & 0x104) == 260) {
+          int oldFlags = rotationAngleFlags$;
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~0x18 | 0);
           float newValue = EndSegmentNode.this.get$EndSegmentNode$rAngle();
-          angleFlags$ |= 0x200;
-          if ((angleFlags$ & 5) == 4) {
-            angleFlags$ = (short) oldFlags;
+          rotationAngleFlags$ |= 0x200;
+          if ((rotationAngleFlags$ & 5) == 4) {
+            rotationAngleFlags$ = (short) oldFlags;
             return newValue;
           }
-          angleFlags$ = (short) (angleFlags$ & ~7 | 0x19);
-          $angle$ = newValue;
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~7 | 0x19);
+          rotationAngle$ = newValue;
         }
-        return $angle$;
+        return rotationAngle$;
       }
 
-      public void invalidateAngle(int phase$) {
-        int state = angleFlags$ & 7;
+      public void invalidateRotationAngle(int phase$) {
+        int state = rotationAngleFlags$ & 7;
         boolean wasInvalid = (state & phase$) == state;
         if (wasInvalid) {
-          angleFlags$ = (short) (angleFlags$ & ~7 | phase$ >> 4);
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~7 | phase$ >> 4);
           phase$ &= ~0x22;
-          notifyDependents$(angleIndex$, phase$);
+          notifyDependents$(rotationAngleIndex$, phase$);
         }
       }
 
@@ -644,7 +643,7 @@ import model.Segment;
         if (varTestBits$(varNum$, 56, 8)) {
           switch (varNum$) {
             case contentIndex$:
-              content$ = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
+              content$ = Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
               return;
             default:
               super.applyDefaults$(varNum$);
@@ -675,7 +674,7 @@ import model.Segment;
             break;
           case rAngleDep$:
             if (obj$ == EndSegmentNode.this) {
-              invalidateAngle(phase$);
+              invalidateRotationAngle(phase$);
               return true;
             }
             break;
@@ -700,8 +699,8 @@ import model.Segment;
             return getSegmentBinding();
           case opacityIndex$:
             return getOpacity();
-          case angleIndex$:
-            return getAngle();
+          case rotationAngleIndex$:
+            return getRotationAngle();
           default:
             return super.get$(varNum$);
         }
@@ -714,10 +713,10 @@ import model.Segment;
             segmentBinding$ = (Segment) value$;
             return;
           case opacityIndex$:
-            $opacity$ = Util.objectToFloat(value$);
+            opacity$ = Util.objectToFloat(value$);
             return;
-          case angleIndex$:
-            $angle$ = Util.objectToFloat(value$);
+          case rotationAngleIndex$:
+            rotationAngle$ = Util.objectToFloat(value$);
             return;
           default:
             super.set$(varNum$, value$);
@@ -734,8 +733,8 @@ import model.Segment;
           case opacityIndex$:
             invalidateOpacity(phase$);
             return;
-          case angleIndex$:
-            invalidateAngle(phase$);
+          case rotationAngleIndex$:
+            invalidateRotationAngle(phase$);
             return;
           default:
             super.invalidate$(varNum$, startPos$, endPos$, newLength$, phase$);
@@ -752,8 +751,8 @@ import model.Segment;
             return segmentBindingFlags$ = (short) (segmentBindingFlags$ & ~mask$ | newBits$);
           case opacityIndex$:
             return opacityFlags$ = (short) (opacityFlags$ & ~mask$ | newBits$);
-          case angleIndex$:
-            return angleFlags$ = (short) (angleFlags$ & ~mask$ | newBits$);
+          case rotationAngleIndex$:
+            return rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~mask$ | newBits$);
           default:
             return super.varChangeBits$(varNum$, mask$, newBits$);
         }
@@ -917,8 +916,8 @@ import model.Segment;
           public static int opacityDep$;
 
           static {
-            // GETMAP$Rectangle$ObjLit$11 is null until this runs at the first new OpacityBar.
-            EndSegmentNode.MAP$Rectangle$ObjLit$11 = FXBase.makeInitMap$(VCNT$(),
+            // GETMAP$OpacityBar is null until this runs at the first new OpacityBar.
+            EndSegmentNode.MAP$OpacityBar = FXBase.makeInitMap$(VCNT$(),
                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
           }
 
@@ -1028,7 +1027,7 @@ import model.Segment;
         opacityBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
         opacityBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
         int opacityBarCount = opacityBar.count$();
-        short[] opacityBarMap = EndSegmentNode.GETMAP$Rectangle$ObjLit$11();
+        short[] opacityBarMap = EndSegmentNode.GETMAP$OpacityBar();
         for (int i = 0; i < opacityBarCount; i++) {
           opacityBar.varChangeBits$(i, 0, 8);
           switch (opacityBarMap[i]) {
@@ -1227,17 +1226,17 @@ import model.Segment;
         Group group = new Group(true);
         group.initVars$();
         ObjectArraySequence<Transform> transforms = new ObjectArraySequence(1, TypeInfo.getTypeInfo());
-        if ((angleFlags$ & 0x18) == 8) {
-          applyDefaults$(angleIndex$);
+        if ((rotationAngleFlags$ & 0x18) == 8) {
+          applyDefaults$(rotationAngleIndex$);
         }
         @ScriptPrivate
         final class PivotRotation extends Rotate implements FXObject {
           private static int depCount$ = -1;
-          public static int angleDep$;
+          public static int rotationAngleDep$;
 
           static {
             // As for OpacityBar: set at the first new PivotRotation.
-            EndSegmentNode.MAP$Rotate$ObjLit$12 = FXBase.makeInitMap$(VCNT$(),
+            EndSegmentNode.MAP$PivotRotation = FXBase.makeInitMap$(VCNT$(),
                 new int[]{VOFF$pivotX, VOFF$pivotY});
           }
 
@@ -1249,7 +1248,7 @@ import model.Segment;
               VFLG$angle = (short) (VFLG$angle & ~0x18 | 0);
               float newValue;
               try {
-                newValue = SegmentGraphic.this.getAngle();
+                newValue = SegmentGraphic.this.getRotationAngle();
               } catch (RuntimeException e) {
                 ErrorHandler.bindException(e);
                 newValue = 0.0F;
@@ -1303,13 +1302,13 @@ import model.Segment;
           @Override
           public void initVars$() {
             super.initVars$();
-            FXBase.addDependent$(SegmentGraphic.this, SegmentGraphic.angleIndex$, this, angleDep$);
+            FXBase.addDependent$(SegmentGraphic.this, SegmentGraphic.rotationAngleIndex$, this, rotationAngleDep$);
           }
 
           public static int DCNT$() {
             if (depCount$ == -1) {
               int pos$ = depCount$ = Rotate.DCNT$() + 1;
-              angleDep$ = pos$ - 1;
+              rotationAngleDep$ = pos$ - 1;
             }
             return depCount$;
           }
@@ -1344,7 +1343,7 @@ import model.Segment;
         rotation.varChangeBits$(Rotate.VOFF$pivotX, -1, 8);
         rotation.varChangeBits$(Rotate.VOFF$pivotY, -1, 8);
         int rotationCount = rotation.count$();
-        short[] rotationMap = EndSegmentNode.GETMAP$Rotate$ObjLit$12();
+        short[] rotationMap = EndSegmentNode.GETMAP$PivotRotation();
         for (int i = 0; i < rotationCount; i++) {
           rotation.varChangeBits$(i, 0, 8);
           switch (rotationMap[i]) {
@@ -1421,8 +1420,8 @@ import model.Segment;
         Rectangle.VOFF$fill})) : MAP$javafx$scene$shape$Rectangle;
   }
 
-  public static short[] GETMAP$Rectangle$ObjLit$11() {
-    return MAP$Rectangle$ObjLit$11;
+  public static short[] GETMAP$OpacityBar() {
+    return MAP$OpacityBar;
   }
 
   public static short[] GETMAP$javafx$scene$shape$Circle() {
@@ -1439,8 +1438,8 @@ import model.Segment;
         Line.VOFF$stroke})) : MAP$javafx$scene$shape$Line;
   }
 
-  public static short[] GETMAP$Rotate$ObjLit$12() {
-    return MAP$Rotate$ObjLit$12;
+  public static short[] GETMAP$PivotRotation() {
+    return MAP$PivotRotation;
   }
 
   public static short[] GETMAP$javafx$scene$Group() {

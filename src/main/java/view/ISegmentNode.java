@@ -57,16 +57,16 @@ import model.Segment;
   @ScriptPrivate @SourceName("angle") private int angle$;
   @ScriptPrivate @SourceName("rAngle") public float $ISegmentNode$rAngle;
   private static int depCount$ = -1;
-  public static int DEP$segment$_$angle;
+  public static int DEP$segment$angle;
   static short[] MAP$javafx$animation$KeyValue;
   static short[] MAP$javafx$animation$KeyFrame;
   static short[] MAP$javafx$scene$paint$Stop;
   static short[] MAP$javafx$scene$paint$LinearGradient;
   static short[] MAP$javafx$scene$shape$Rectangle;
-  static short[] MAP$Rectangle$ObjLit$11;
+  static short[] MAP$OpacityBar;
   static short[] MAP$javafx$scene$shape$Circle;
   static short[] MAP$javafx$scene$shape$Line;
-  static short[] MAP$Rotate$ObjLit$12;
+  static short[] MAP$PivotRotation;
   static short[] MAP$javafx$scene$Group;
 
   public static int VCNT$() {
@@ -135,10 +135,9 @@ import model.Segment;
   }
 
   public void onReplace$segment(Segment oldValue$, Segment newValue$) {
-    int angleOffset = Segment.VOFF$angle;
     // Moves this node's listener from the old segment's angle variable to the new one's, under
-    // DEP$segment$_$angle. update$ then only hears from the segment currently held.
-    FXBase.switchDependence$(this, oldValue$, angleOffset, newValue$, angleOffset, DEP$segment$_$angle);
+    // DEP$segment$angle. update$ then only hears from the segment currently held.
+    FXBase.switchDependence$(this, oldValue$, Segment.VOFF$angle, newValue$, Segment.VOFF$angle, DEP$segment$angle);
   }
 
   public boolean get$isSeed() {
@@ -307,9 +306,8 @@ import model.Segment;
         // instead of sweeping back through 180 and 90.
         if (newValue$ == 0) {
           value$ = 360;
-          Integer.valueOf(360);
         } else {
-          Integer.valueOf(value$ = newValue$);
+          value$ = newValue$;
         }
         // After such a turn rAngle rests at 360. It is snapped to 0, the same orientation, so the
         // next turn, e.g. to 90, runs 0 to 90 and not back down from 360. Other decreasing
@@ -444,9 +442,9 @@ import model.Segment;
   public static int DCNT$() {
     if (depCount$ == -1) {
       // One dependency slot is appended after CustomNode's. With CustomNode.DCNT$() = D,
-      // DEP$segment$_$angle is D and the count is D + 1.
+      // DEP$segment$angle is D and the count is D + 1.
       int pos$ = depCount$ = CustomNode.DCNT$() + 1;
-      DEP$segment$_$angle = pos$ - 1;
+      DEP$segment$angle = pos$ - 1;
     }
     return depCount$;
   }
@@ -567,15 +565,15 @@ import model.Segment;
       public static final int contentIndex$ = 0;
       public static final int segmentBindingIndex$ = 1;
       public static final int opacityIndex$ = 2;
-      public static final int angleIndex$ = 3;
+      public static final int rotationAngleIndex$ = 3;
       public short contentFlags$ = 161;
       private short segmentBindingFlags$ = 781;
       public short opacityFlags$ = 781;
-      public short angleFlags$ = 781;
-      @ScriptPrivate @SourceName("c") public Sequence<? extends Node> content$ = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+      public short rotationAngleFlags$ = 781;
+      @ScriptPrivate @SourceName("c") public Sequence<? extends Node> content$ = TypeInfo.getTypeInfo().emptySequence;
       @ScriptPrivate @SourceName("_$n") private Segment segmentBinding$;
-      @ScriptPrivate @SourceName("$opacity$ol$0") public float $opacity$;
-      @ScriptPrivate @SourceName("$angle$ol$1") public float $angle$;
+      @ScriptPrivate @SourceName("$opacity$ol$0") public float opacity$;
+      @ScriptPrivate @SourceName("$angle$ol$1") public float rotationAngle$;
       private static int depCount$ = 3;
       public static final int segmentFilledDep$ = 2;
       public static final int segmentDep$ = 0;
@@ -627,10 +625,10 @@ import model.Segment;
       }
 
       private void onReplaceSegmentBinding(Segment oldValue$, Segment newValue$) {
-        int filledOffset = Segment.VOFF$filled;
         // Re-registers on the new segment's filled variable, so opacity tracks whichever segment
         // the node now holds.
-        FXBase.switchDependence$(this, oldValue$, filledOffset, newValue$, filledOffset, segmentFilledDep$);
+        FXBase.switchDependence$(this, oldValue$, Segment.VOFF$filled, newValue$, Segment.VOFF$filled,
+            segmentFilledDep$);
       }
 
       public float getOpacity() {
@@ -654,9 +652,9 @@ import model.Segment;
             return newValue;
           }
           opacityFlags$ = (short) (opacityFlags$ & ~7 | 0x19);
-          $opacity$ = newValue;
+          opacity$ = newValue;
         }
-        return $opacity$;
+        return opacity$;
       }
 
       public void invalidateOpacity(int phase$) {
@@ -675,31 +673,31 @@ import model.Segment;
       /**
        * Mirrors the outer rAngle with no onReplace; PivotRotation reads it.
        */
-      public float getAngle() {
-        if ((angleFlags$ & 0x18) == 0) {
-          angleFlags$ |= 0x400;
-        } else if ((angleFlags$ & 0x104) == 260) {
-          int oldFlags = angleFlags$;
-          angleFlags$ = (short) (angleFlags$ & ~0x18 | 0);
+      public float getRotationAngle() {
+        if ((rotationAngleFlags$ & 0x18) == 0) {
+          rotationAngleFlags$ |= 0x400;
+        } else if ((rotationAngleFlags$ & 0x104) == 260) {
+          int oldFlags = rotationAngleFlags$;
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~0x18 | 0);
           float newValue = ISegmentNode.this.get$ISegmentNode$rAngle();
-          angleFlags$ |= 0x200;
-          if ((angleFlags$ & 5) == 4) {
-            angleFlags$ = (short) oldFlags;
+          rotationAngleFlags$ |= 0x200;
+          if ((rotationAngleFlags$ & 5) == 4) {
+            rotationAngleFlags$ = (short) oldFlags;
             return newValue;
           }
-          angleFlags$ = (short) (angleFlags$ & ~7 | 0x19);
-          $angle$ = newValue;
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~7 | 0x19);
+          rotationAngle$ = newValue;
         }
-        return $angle$;
+        return rotationAngle$;
       }
 
-      public void invalidateAngle(int phase$) {
-        int state = angleFlags$ & 7;
+      public void invalidateRotationAngle(int phase$) {
+        int state = rotationAngleFlags$ & 7;
         boolean wasInvalid = (state & phase$) == state;
         if (wasInvalid) {
-          angleFlags$ = (short) (angleFlags$ & ~7 | phase$ >> 4);
+          rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~7 | phase$ >> 4);
           phase$ &= ~0x22;
-          notifyDependents$(angleIndex$, phase$);
+          notifyDependents$(rotationAngleIndex$, phase$);
         }
       }
 
@@ -708,7 +706,7 @@ import model.Segment;
         if (varTestBits$(varNum$, 56, 8)) {
           switch (varNum$) {
             case contentIndex$:
-              content$ = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
+              content$ = Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
               return;
             default:
               super.applyDefaults$(varNum$);
@@ -721,7 +719,7 @@ import model.Segment;
       public void initVars$() {
         super.initVars$();
         // Registers on the outer node's segment and rAngle so that their changes reach
-        // invalidateSegmentBinding and invalidateAngle.
+        // invalidateSegmentBinding and invalidateRotationAngle.
         FXBase.addDependent$(ISegmentNode.this, ISegmentNode.VOFF$segment, this, segmentDep$);
         FXBase.addDependent$(ISegmentNode.this, ISegmentNode.VOFF$ISegmentNode$rAngle, this, rAngleDep$);
       }
@@ -741,7 +739,7 @@ import model.Segment;
             break;
           case rAngleDep$:
             if (obj$ == ISegmentNode.this) {
-              invalidateAngle(phase$);
+              invalidateRotationAngle(phase$);
               return true;
             }
             break;
@@ -768,8 +766,8 @@ import model.Segment;
             return getSegmentBinding();
           case opacityIndex$:
             return getOpacity();
-          case angleIndex$:
-            return getAngle();
+          case rotationAngleIndex$:
+            return getRotationAngle();
           default:
             return super.get$(varNum$);
         }
@@ -782,10 +780,10 @@ import model.Segment;
             segmentBinding$ = (Segment) value$;
             return;
           case opacityIndex$:
-            $opacity$ = Util.objectToFloat(value$);
+            opacity$ = Util.objectToFloat(value$);
             return;
-          case angleIndex$:
-            $angle$ = Util.objectToFloat(value$);
+          case rotationAngleIndex$:
+            rotationAngle$ = Util.objectToFloat(value$);
             return;
           default:
             super.set$(varNum$, value$);
@@ -802,8 +800,8 @@ import model.Segment;
           case opacityIndex$:
             invalidateOpacity(phase$);
             return;
-          case angleIndex$:
-            invalidateAngle(phase$);
+          case rotationAngleIndex$:
+            invalidateRotationAngle(phase$);
             return;
           default:
             super.invalidate$(varNum$, startPos$, endPos$, newLength$, phase$);
@@ -820,8 +818,8 @@ import model.Segment;
             return segmentBindingFlags$ = (short) (segmentBindingFlags$ & ~mask$ | newBits$);
           case opacityIndex$:
             return opacityFlags$ = (short) (opacityFlags$ & ~mask$ | newBits$);
-          case angleIndex$:
-            return angleFlags$ = (short) (angleFlags$ & ~mask$ | newBits$);
+          case rotationAngleIndex$:
+            return rotationAngleFlags$ = (short) (rotationAngleFlags$ & ~mask$ | newBits$);
           default:
             return super.varChangeBits$(varNum$, mask$, newBits$);
         }
@@ -992,9 +990,9 @@ import model.Segment;
 
           static {
             // The map is built only when this class is first initialised, which happens at the new
-            // OpacityBar below. Until then GETMAP$Rectangle$ObjLit$11 returns null, so the object
+            // OpacityBar below. Until then GETMAP$OpacityBar returns null, so the object
             // must be created before that map is fetched.
-            ISegmentNode.MAP$Rectangle$ObjLit$11 = FXBase.makeInitMap$(VCNT$(),
+            ISegmentNode.MAP$OpacityBar = FXBase.makeInitMap$(VCNT$(),
                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
           }
 
@@ -1112,7 +1110,7 @@ import model.Segment;
         opacityBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
         opacityBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
         int opacityBarCount = opacityBar.count$();
-        short[] opacityBarMap = ISegmentNode.GETMAP$Rectangle$ObjLit$11();
+        short[] opacityBarMap = ISegmentNode.GETMAP$OpacityBar();
         for (int i = 0; i < opacityBarCount; i++) {
           opacityBar.varChangeBits$(i, 0, 8);
           switch (opacityBarMap[i]) {
@@ -1318,21 +1316,21 @@ import model.Segment;
         Group group = new Group(true);
         group.initVars$();
         ObjectArraySequence<Transform> transforms = new ObjectArraySequence(1, TypeInfo.getTypeInfo());
-        // The angle slot's default is applied before PivotRotation binds to it.
-        if ((angleFlags$ & 0x18) == 8) {
-          applyDefaults$(angleIndex$);
+        // The rotationAngle slot's default is applied before PivotRotation binds to it.
+        if ((rotationAngleFlags$ & 0x18) == 8) {
+          applyDefaults$(rotationAngleIndex$);
         }
         // Rotation about the segment's centre, bound to the animated angle.
         @ScriptPrivate
         final class PivotRotation extends Rotate implements FXObject {
           private static int depCount$ = -1;
-          public static int angleDep$;
+          public static int rotationAngleDep$;
 
           static {
             // Same rule as OpacityBar: this map exists only once PivotRotation has been
             // initialised by the new PivotRotation below, so it must be created before
-            // GETMAP$Rotate$ObjLit$12 is called.
-            ISegmentNode.MAP$Rotate$ObjLit$12 = FXBase.makeInitMap$(VCNT$(),
+            // GETMAP$PivotRotation is called.
+            ISegmentNode.MAP$PivotRotation = FXBase.makeInitMap$(VCNT$(),
                 new int[]{VOFF$pivotX, VOFF$pivotY});
           }
 
@@ -1346,7 +1344,7 @@ import model.Segment;
               try {
                 // As with opacity, a failure reading the bound angle is reported and the rotation
                 // falls back to 0.
-                newValue = SegmentGraphic.this.getAngle();
+                newValue = SegmentGraphic.this.getRotationAngle();
               } catch (RuntimeException e) {
                 ErrorHandler.bindException(e);
                 newValue = 0.0F;
@@ -1400,13 +1398,13 @@ import model.Segment;
           @Override
           public void initVars$() {
             super.initVars$();
-            FXBase.addDependent$(SegmentGraphic.this, SegmentGraphic.angleIndex$, this, angleDep$);
+            FXBase.addDependent$(SegmentGraphic.this, SegmentGraphic.rotationAngleIndex$, this, rotationAngleDep$);
           }
 
           public static int DCNT$() {
             if (depCount$ == -1) {
               int pos$ = depCount$ = Rotate.DCNT$() + 1;
-              angleDep$ = pos$ - 1;
+              rotationAngleDep$ = pos$ - 1;
             }
             return depCount$;
           }
@@ -1441,7 +1439,7 @@ import model.Segment;
         rotation.varChangeBits$(Rotate.VOFF$pivotX, -1, 8);
         rotation.varChangeBits$(Rotate.VOFF$pivotY, -1, 8);
         int rotationCount = rotation.count$();
-        short[] rotationMap = ISegmentNode.GETMAP$Rotate$ObjLit$12();
+        short[] rotationMap = ISegmentNode.GETMAP$PivotRotation();
         for (int i = 0; i < rotationCount; i++) {
           rotation.varChangeBits$(i, 0, 8);
           switch (rotationMap[i]) {
@@ -1528,8 +1526,8 @@ import model.Segment;
   /**
    * Set only by OpacityBar's static initialiser; null until an OpacityBar has been created.
    */
-  public static short[] GETMAP$Rectangle$ObjLit$11() {
-    return MAP$Rectangle$ObjLit$11;
+  public static short[] GETMAP$OpacityBar() {
+    return MAP$OpacityBar;
   }
 
   /**
@@ -1557,8 +1555,8 @@ import model.Segment;
   /**
    * Set only by PivotRotation's static initialiser; null until a PivotRotation has been created.
    */
-  public static short[] GETMAP$Rotate$ObjLit$12() {
-    return MAP$Rotate$ObjLit$12;
+  public static short[] GETMAP$PivotRotation() {
+    return MAP$PivotRotation;
   }
 
   public static short[] GETMAP$javafx$scene$Group() {

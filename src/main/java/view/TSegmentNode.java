@@ -82,18 +82,18 @@ public class TSegmentNode extends CustomNode implements FXObject {
     @SourceName("rAngle")
     public float $TSegmentNode$rAngle;
     private static int DCNT$ = -1;
-    public static int DEP$segment$_$angle;
+    public static int DEP$segment$angle;
     static short[] MAP$javafx$scene$paint$Stop;
     static short[] MAP$javafx$scene$paint$LinearGradient;
     static short[] MAP$javafx$animation$KeyValue;
     static short[] MAP$javafx$animation$KeyFrame;
     static short[] MAP$javafx$scene$shape$Polygon;
-    static short[] MAP$Rectangle$ObjLit$14;
-    static short[] MAP$Rectangle$ObjLit$15;
+    static short[] MAP$VBarRectangle;
+    static short[] MAP$HBarRectangle;
     static short[] MAP$javafx$scene$shape$Rectangle;
     static short[] MAP$javafx$scene$shape$Circle;
     static short[] MAP$javafx$scene$shape$Line;
-    static short[] MAP$Rotate$ObjLit$16;
+    static short[] MAP$BoundRotate;
     static short[] MAP$javafx$scene$Group;
 
     /**
@@ -172,8 +172,8 @@ public class TSegmentNode extends CustomNode implements FXObject {
 
     public void onReplace$segment(Segment varOldValue$, Segment varNewValue$) {
         // Follow the angle of the new segment instead of the old one
-        int angleOffset = Segment.VOFF$angle;
-        FXBase.switchDependence$(this, varOldValue$, angleOffset, varNewValue$, angleOffset, DEP$segment$_$angle);
+        FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$angle, varNewValue$, Segment.VOFF$angle,
+                DEP$segment$angle);
     }
 
     public boolean get$isSeed() {
@@ -269,13 +269,13 @@ public class TSegmentNode extends CustomNode implements FXObject {
         // Holds the end value for one tween. invoke$ number 0 returns it, and that is the function
         // the KeyValue is given as its value.
         @com.sun.javafx.runtime.annotation.Package
-        final class Local$27 extends FXBase implements FXObject {
+        final class RotateAnimator extends FXBase implements FXObject {
             private static int VCNT$ = 1;
-            public static final int VOFF$Local$27$value = 0;
-            public short VFLG$Local$27$value = 33;
+            public static final int VOFF$RotateAnimator$value = 0;
+            public short VFLG$RotateAnimator$value = 33;
             @ScriptPrivate
             @SourceName("value")
-            public int $Local$27$value;
+            public int $RotateAnimator$value;
             private static int FCNT$ = 0;
 
             public static int VCNT$() {
@@ -290,8 +290,8 @@ public class TSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum$) {
                 if (varTestBits$(varNum$, 56, 8)) {
                     switch (varNum$) {
-                        case 0:
-                            VFLG$Local$27$value = (short) (VFLG$Local$27$value & ~0x18 | 0x10);
+                        case VOFF$RotateAnimator$value:
+                            VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~0x18 | 0x10);
                             return;
                         default:
                             super.applyDefaults$(varNum$);
@@ -304,7 +304,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
             public Object invoke$(int number$, Object arg1$, Object arg2$, Object[] args$) {
                 switch (number$) {
                     case 0:
-                        return $Local$27$value;
+                        return $RotateAnimator$value;
                     default:
                         return super.invoke$(number$, arg1$, arg2$, args$);
                 }
@@ -317,8 +317,8 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum$) {
                 switch (varNum$) {
-                    case 0:
-                        return $Local$27$value;
+                    case VOFF$RotateAnimator$value:
+                        return $RotateAnimator$value;
                     default:
                         return super.get$(varNum$);
                 }
@@ -327,34 +327,32 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum$, int clearBits$, int setBits$) {
                 switch (varNum$) {
-                    case 0:
-                        return VFLG$Local$27$value = (short) (VFLG$Local$27$value & ~clearBits$ | setBits$);
+                    case VOFF$RotateAnimator$value:
+                        return VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~clearBits$ | setBits$);
                     default:
                         return super.varChangeBits$(varNum$, clearBits$, setBits$);
                 }
             }
 
-            public Local$27() {
+            public RotateAnimator() {
                 this(false);
                 initialize$(false);
             }
 
-            public Local$27(boolean dummy) {
+            public RotateAnimator(boolean dummy) {
                 super(dummy);
             }
 
             @ScriptPrivate
-            public void doit$$26() {
-                Local$27 receiver$ = this;
-                VFLG$Local$27$value = (short) (VFLG$Local$27$value & ~0x38 | 8);
-                applyDefaults$(0);
+            public void doit() {
+                VFLG$RotateAnimator$value = (short) (VFLG$RotateAnimator$value & ~0x38 | 8);
+                applyDefaults$(VOFF$RotateAnimator$value);
                 // A target of 0 is stored as 360, so a turn that starts at 270 animates forward 90
                 // degrees to 360 instead of spinning back through 180 and 90.
                 if (newV == 0) {
-                    $Local$27$value = 360;
-                    Integer.valueOf(360);
+                    $RotateAnimator$value = 360;
                 } else {
-                    Integer.valueOf($Local$27$value = newV);
+                    $RotateAnimator$value = newV;
                 }
                 // This check is the other half of the wrap. When rAngle rests at 360 and the next
                 // target is, say, 90, rAngle first jumps to 0, which draws the same, and the tween
@@ -451,7 +449,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
         }
         // A new holder is made for every change, so a tween that is already running keeps its own
         // end value.
-        new Local$27().doit$$26();
+        new RotateAnimator().doit();
     }
 
     public float get$TSegmentNode$rAngle() {
@@ -776,7 +774,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
     public static int DCNT$() {
         if (DCNT$ == -1) {
             int $count = DCNT$ = CustomNode.DCNT$() + 1;
-            DEP$segment$_$angle = $count - 1;
+            DEP$segment$angle = $count - 1;
         }
         return DCNT$;
     }
@@ -893,8 +891,8 @@ public class TSegmentNode extends CustomNode implements FXObject {
     }
 
     /**
-     * Calls VCNT$() and DCNT$() so the static offsets are set before use. Local$29 and the tween's
-     * target pointer read them through TSegmentNode.VOFF$....
+     * Calls VCNT$() and DCNT$() so the static offsets are set before use. SegmentGroup and the
+     * tween's target pointer read them through TSegmentNode.VOFF$....
      */
     public TSegmentNode(boolean dummy) {
         super(dummy);
@@ -905,42 +903,41 @@ public class TSegmentNode extends CustomNode implements FXObject {
     // Builds the segment drawing on a 45px grid cell, rotated by rAngle around the cell centre
     @Protected
     public Node create() {
-        TSegmentNode receiver$ = this;
-        // Holds the state of one build: the children list c, the segment copy _$v, and the values
-        // the two fills and the rotation are bound to. It registers as a dependent of this node's
-        // segment and rAngle, so those bindings keep working after create() returns.
+        // Holds the state of one build: the children list c, the segment copy boundSegment, and the
+        // values the two fills and the rotation are bound to. It registers as a dependent of this
+        // node's segment and rAngle, so those bindings keep working after create() returns.
         @com.sun.javafx.runtime.annotation.Package
-        final class Local$29 extends FXBase implements FXObject {
+        final class SegmentGroup extends FXBase implements FXObject {
             private static int VCNT$ = 5;
-            public static final int VOFF$Local$29$c = 0;
-            public static final int VOFF$_$v = 1;
-            public static final int VOFF$Local$29$$opacity$ol$0 = 2;
-            public static final int VOFF$Local$29$$opacity$ol$1 = 3;
-            public static final int VOFF$Local$29$$angle$ol$2 = 4;
-            public short VFLG$Local$29$c = 161;
-            private short VFLG$_$v = 781;
-            public short VFLG$Local$29$$opacity$ol$0 = 781;
-            public short VFLG$Local$29$$opacity$ol$1 = 781;
-            public short VFLG$Local$29$$angle$ol$2 = 781;
+            public static final int VOFF$SegmentGroup$c = 0;
+            public static final int VOFF$boundSegment = 1;
+            public static final int VOFF$SegmentGroup$vBarOpacity = 2;
+            public static final int VOFF$SegmentGroup$hBarOpacity = 3;
+            public static final int VOFF$SegmentGroup$rotationAngle = 4;
+            public short VFLG$SegmentGroup$c = 161;
+            private short VFLG$boundSegment = 781;
+            public short VFLG$SegmentGroup$vBarOpacity = 781;
+            public short VFLG$SegmentGroup$hBarOpacity = 781;
+            public short VFLG$SegmentGroup$rotationAngle = 781;
             @ScriptPrivate
             @SourceName("c")
-            public Sequence<? extends Node> $Local$29$c = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+            public Sequence<? extends Node> $SegmentGroup$c = TypeInfo.getTypeInfo().emptySequence;
             @ScriptPrivate
             @SourceName("_$v")
-            private Segment $_$v;
+            private Segment $boundSegment;
             @ScriptPrivate
             @SourceName("$opacity$ol$0")
-            public float $Local$29$$opacity$ol$0;
+            public float $SegmentGroup$vBarOpacity;
             @ScriptPrivate
             @SourceName("$opacity$ol$1")
-            public float $Local$29$$opacity$ol$1;
+            public float $SegmentGroup$hBarOpacity;
             @ScriptPrivate
             @SourceName("$angle$ol$2")
-            public float $Local$29$$angle$ol$2;
+            public float $SegmentGroup$rotationAngle;
             private static int DCNT$ = 3;
-            public static final int DEP$$_$segment = 0;
-            public static final int DEP$_$v$_$filled = 2;
-            public static final int DEP$$_$rAngle = 1;
+            public static final int DEP$segment = 0;
+            public static final int DEP$boundSegment$filled = 2;
+            public static final int DEP$rAngle = 1;
 
             public static int VCNT$() {
                 return 5;
@@ -950,164 +947,164 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 return 5;
             }
 
-            public Sequence<? extends Node> get$Local$29$c() {
-                return $Local$29$c;
+            public Sequence<? extends Node> get$SegmentGroup$c() {
+                return $SegmentGroup$c;
             }
 
             /**
-             * _$v mirrors segment. A new segment reaches the fills through here: the filled
-             * dependency moves and both opacities are invalidated.
+             * boundSegment mirrors segment. A new segment reaches the fills through here: the
+             * filled dependency moves and both opacities are invalidated.
              */
-            private Segment get$_$v() {
-                if ((VFLG$_$v & 0x18) == 0) {
-                    VFLG$_$v |= 0x400;
-                } else if ((VFLG$_$v & 0x104) == 260) {
-                    int varFlags$ = VFLG$_$v;
-                    VFLG$_$v = (short) (VFLG$_$v & ~0x18 | 0);
+            private Segment get$boundSegment() {
+                if ((VFLG$boundSegment & 0x18) == 0) {
+                    VFLG$boundSegment |= 0x400;
+                } else if ((VFLG$boundSegment & 0x104) == 260) {
+                    int varFlags$ = VFLG$boundSegment;
+                    VFLG$boundSegment = (short) (VFLG$boundSegment & ~0x18 | 0);
                     Segment varNewValue$ = TSegmentNode.this.get$segment();
-                    VFLG$_$v |= 0x200;
-                    if ((VFLG$_$v & 5) == 4) {
-                        VFLG$_$v = (short) varFlags$;
+                    VFLG$boundSegment |= 0x200;
+                    if ((VFLG$boundSegment & 5) == 4) {
+                        VFLG$boundSegment = (short) varFlags$;
                         return varNewValue$;
                     }
-                    Segment varOldValue$ = $_$v;
-                    VFLG$_$v = (short) (VFLG$_$v & ~7 | 0x19);
+                    Segment varOldValue$ = $boundSegment;
+                    VFLG$boundSegment = (short) (VFLG$boundSegment & ~7 | 0x19);
                     if (varOldValue$ != varNewValue$ || (varFlags$ & 0x10) == 0) {
-                        $_$v = varNewValue$;
-                        onReplace$_$v(varOldValue$, varNewValue$);
+                        $boundSegment = varNewValue$;
+                        onReplace$boundSegment(varOldValue$, varNewValue$);
                     }
                 }
-                return $_$v;
+                return $boundSegment;
             }
 
-            private void invalidate$_$v(int phase$) {
-                int varState$ = VFLG$_$v & 7;
+            private void invalidate$boundSegment(int phase$) {
+                int varState$ = VFLG$boundSegment & 7;
                 boolean wasInvalid$ = (varState$ & phase$) == varState$;
                 if (wasInvalid$) {
-                    VFLG$_$v = (short) (VFLG$_$v & ~7 | phase$ >> 4);
+                    VFLG$boundSegment = (short) (VFLG$boundSegment & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
                     // Notifies slot 1's own dependents first, then both opacities, which read
-                    // filled from _$v.
-                    notifyDependents$(1, phase$);
-                    invalidate$Local$29$$opacity$ol$0(phase$);
-                    invalidate$Local$29$$opacity$ol$1(phase$);
+                    // filled from boundSegment.
+                    notifyDependents$(VOFF$boundSegment, phase$);
+                    invalidate$SegmentGroup$vBarOpacity(phase$);
+                    invalidate$SegmentGroup$hBarOpacity(phase$);
                 }
             }
 
             /**
-             * Keeps the filled dependency on whichever segment _$v holds now, so both opacities
-             * react to the new segment and no longer to the old one.
+             * Keeps the filled dependency on whichever segment boundSegment holds now, so both
+             * opacities react to the new segment and no longer to the old one.
              */
-            private void onReplace$_$v(Segment varOldValue$, Segment varNewValue$) {
-                int filledOffset = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, varOldValue$, filledOffset, varNewValue$, filledOffset, 2);
-                int filledOffsetAgain = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, varOldValue$, filledOffsetAgain, varNewValue$, filledOffsetAgain, 2);
+            private void onReplace$boundSegment(Segment varOldValue$, Segment varNewValue$) {
+                FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$filled, varNewValue$, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
+                FXBase.switchDependence$(this, varOldValue$, Segment.VOFF$filled, varNewValue$, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
             }
 
-            public float get$Local$29$$opacity$ol$0() {
-                if ((VFLG$Local$29$$opacity$ol$0 & 0x18) == 0) {
-                    VFLG$Local$29$$opacity$ol$0 |= 0x400;
-                } else if ((VFLG$Local$29$$opacity$ol$0 & 0x104) == 260) {
-                    int varFlags$ = VFLG$Local$29$$opacity$ol$0;
-                    VFLG$Local$29$$opacity$ol$0 = (short) (VFLG$Local$29$$opacity$ol$0 & ~0x18 | 0);
+            public float get$SegmentGroup$vBarOpacity() {
+                if ((VFLG$SegmentGroup$vBarOpacity & 0x18) == 0) {
+                    VFLG$SegmentGroup$vBarOpacity |= 0x400;
+                } else if ((VFLG$SegmentGroup$vBarOpacity & 0x104) == 260) {
+                    int varFlags$ = VFLG$SegmentGroup$vBarOpacity;
+                    VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~0x18 | 0);
                     float opacity;
                     // The fill is 70 % opaque only while the current segment is non-null and
                     // filled. A null segment gives 0, which hides the blue strip.
-                    if (get$_$v() != null && get$_$v().get$filled()) {
+                    if (get$boundSegment() != null && get$boundSegment().get$filled()) {
                         opacity = 0.7F;
                     } else {
                         opacity = 0.0F;
                     }
                     float varNewValue$ = opacity;
-                    VFLG$Local$29$$opacity$ol$0 |= 0x200;
-                    if ((VFLG$Local$29$$opacity$ol$0 & 5) == 4) {
-                        VFLG$Local$29$$opacity$ol$0 = (short) varFlags$;
+                    VFLG$SegmentGroup$vBarOpacity |= 0x200;
+                    if ((VFLG$SegmentGroup$vBarOpacity & 5) == 4) {
+                        VFLG$SegmentGroup$vBarOpacity = (short) varFlags$;
                         return varNewValue$;
                     }
-                    VFLG$Local$29$$opacity$ol$0 = (short) (VFLG$Local$29$$opacity$ol$0 & ~7 | 0x19);
-                    $Local$29$$opacity$ol$0 = varNewValue$;
+                    VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~7 | 0x19);
+                    $SegmentGroup$vBarOpacity = varNewValue$;
                 }
-                return $Local$29$$opacity$ol$0;
+                return $SegmentGroup$vBarOpacity;
             }
 
-            public void invalidate$Local$29$$opacity$ol$0(int phase$) {
-                int varState$ = VFLG$Local$29$$opacity$ol$0 & 7;
+            public void invalidate$SegmentGroup$vBarOpacity(int phase$) {
+                int varState$ = VFLG$SegmentGroup$vBarOpacity & 7;
                 boolean wasInvalid$ = (varState$ & phase$) == varState$;
                 if (wasInvalid$) {
-                    if ((phase$ & 8) == 8 && (VFLG$_$v & 5) == 4) {
+                    if ((phase$ & 8) == 8 && (VFLG$boundSegment & 5) == 4) {
                         return;
                     }
-                    VFLG$Local$29$$opacity$ol$0 = (short) (VFLG$Local$29$$opacity$ol$0 & ~7 | phase$ >> 4);
+                    VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(2, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$vBarOpacity, phase$);
                 }
             }
 
-            public float get$Local$29$$opacity$ol$1() {
-                if ((VFLG$Local$29$$opacity$ol$1 & 0x18) == 0) {
-                    VFLG$Local$29$$opacity$ol$1 |= 0x400;
-                } else if ((VFLG$Local$29$$opacity$ol$1 & 0x104) == 260) {
-                    int varFlags$ = VFLG$Local$29$$opacity$ol$1;
-                    VFLG$Local$29$$opacity$ol$1 = (short) (VFLG$Local$29$$opacity$ol$1 & ~0x18 | 0);
+            public float get$SegmentGroup$hBarOpacity() {
+                if ((VFLG$SegmentGroup$hBarOpacity & 0x18) == 0) {
+                    VFLG$SegmentGroup$hBarOpacity |= 0x400;
+                } else if ((VFLG$SegmentGroup$hBarOpacity & 0x104) == 260) {
+                    int varFlags$ = VFLG$SegmentGroup$hBarOpacity;
+                    VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~0x18 | 0);
                     float opacity;
-                    if (get$_$v() != null && get$_$v().get$filled()) {
+                    if (get$boundSegment() != null && get$boundSegment().get$filled()) {
                         opacity = 0.7F;
                     } else {
                         opacity = 0.0F;
                     }
                     float varNewValue$ = opacity;
-                    VFLG$Local$29$$opacity$ol$1 |= 0x200;
-                    if ((VFLG$Local$29$$opacity$ol$1 & 5) == 4) {
-                        VFLG$Local$29$$opacity$ol$1 = (short) varFlags$;
+                    VFLG$SegmentGroup$hBarOpacity |= 0x200;
+                    if ((VFLG$SegmentGroup$hBarOpacity & 5) == 4) {
+                        VFLG$SegmentGroup$hBarOpacity = (short) varFlags$;
                         return varNewValue$;
                     }
-                    VFLG$Local$29$$opacity$ol$1 = (short) (VFLG$Local$29$$opacity$ol$1 & ~7 | 0x19);
-                    $Local$29$$opacity$ol$1 = varNewValue$;
+                    VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~7 | 0x19);
+                    $SegmentGroup$hBarOpacity = varNewValue$;
                 }
-                return $Local$29$$opacity$ol$1;
+                return $SegmentGroup$hBarOpacity;
             }
 
-            public void invalidate$Local$29$$opacity$ol$1(int phase$) {
-                int varState$ = VFLG$Local$29$$opacity$ol$1 & 7;
+            public void invalidate$SegmentGroup$hBarOpacity(int phase$) {
+                int varState$ = VFLG$SegmentGroup$hBarOpacity & 7;
                 boolean wasInvalid$ = (varState$ & phase$) == varState$;
                 if (wasInvalid$) {
-                    if ((phase$ & 8) == 8 && (VFLG$_$v & 5) == 4) {
+                    if ((phase$ & 8) == 8 && (VFLG$boundSegment & 5) == 4) {
                         return;
                     }
-                    VFLG$Local$29$$opacity$ol$1 = (short) (VFLG$Local$29$$opacity$ol$1 & ~7 | phase$ >> 4);
+                    VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(3, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$hBarOpacity, phase$);
                 }
             }
 
-            public float get$Local$29$$angle$ol$2() {
-                if ((VFLG$Local$29$$angle$ol$2 & 0x18) == 0) {
-                    VFLG$Local$29$$angle$ol$2 |= 0x400;
-                } else if ((VFLG$Local$29$$angle$ol$2 & 0x104) == 260) {
-                    int varFlags$ = VFLG$Local$29$$angle$ol$2;
-                    VFLG$Local$29$$angle$ol$2 = (short) (VFLG$Local$29$$angle$ol$2 & ~0x18 | 0);
-                    // Slot 4 follows rAngle. update$ case 1 invalidates it on every change of
-                    // rAngle, and the Rotate reads it from here.
+            public float get$SegmentGroup$rotationAngle() {
+                if ((VFLG$SegmentGroup$rotationAngle & 0x18) == 0) {
+                    VFLG$SegmentGroup$rotationAngle |= 0x400;
+                } else if ((VFLG$SegmentGroup$rotationAngle & 0x104) == 260) {
+                    int varFlags$ = VFLG$SegmentGroup$rotationAngle;
+                    VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~0x18 | 0);
+                    // Slot 4 follows rAngle. update$ case DEP$rAngle invalidates it on every change
+                    // of rAngle, and the Rotate reads it from here.
                     float varNewValue$ = TSegmentNode.this.get$TSegmentNode$rAngle();
-                    VFLG$Local$29$$angle$ol$2 |= 0x200;
-                    if ((VFLG$Local$29$$angle$ol$2 & 5) == 4) {
-                        VFLG$Local$29$$angle$ol$2 = (short) varFlags$;
+                    VFLG$SegmentGroup$rotationAngle |= 0x200;
+                    if ((VFLG$SegmentGroup$rotationAngle & 5) == 4) {
+                        VFLG$SegmentGroup$rotationAngle = (short) varFlags$;
                         return varNewValue$;
                     }
-                    VFLG$Local$29$$angle$ol$2 = (short) (VFLG$Local$29$$angle$ol$2 & ~7 | 0x19);
-                    $Local$29$$angle$ol$2 = varNewValue$;
+                    VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~7 | 0x19);
+                    $SegmentGroup$rotationAngle = varNewValue$;
                 }
-                return $Local$29$$angle$ol$2;
+                return $SegmentGroup$rotationAngle;
             }
 
-            public void invalidate$Local$29$$angle$ol$2(int phase$) {
-                int varState$ = VFLG$Local$29$$angle$ol$2 & 7;
+            public void invalidate$SegmentGroup$rotationAngle(int phase$) {
+                int varState$ = VFLG$SegmentGroup$rotationAngle & 7;
                 boolean wasInvalid$ = (varState$ & phase$) == varState$;
                 if (wasInvalid$) {
-                    VFLG$Local$29$$angle$ol$2 = (short) (VFLG$Local$29$$angle$ol$2 & ~7 | phase$ >> 4);
+                    VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(4, phase$);
+                    notifyDependents$(VOFF$SegmentGroup$rotationAngle, phase$);
                 }
             }
 
@@ -1115,9 +1112,9 @@ public class TSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum$) {
                 if (varTestBits$(varNum$, 56, 8)) {
                     switch (varNum$) {
-                        case 0:
+                        case VOFF$SegmentGroup$c:
                             // The children list starts empty on every build.
-                            $Local$29$c = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
+                            $SegmentGroup$c = Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
                             return;
                         default:
                             super.applyDefaults$(varNum$);
@@ -1129,10 +1126,10 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public void initVars$() {
                 super.initVars$();
-                // The numbers passed here must match DEP$$_$segment (0) and DEP$$_$rAngle (1),
+                // The numbers passed here must match DEP$segment (0) and DEP$rAngle (1),
                 // because update$ switches on them.
-                FXBase.addDependent$(TSegmentNode.this, TSegmentNode.VOFF$segment, this, 0);
-                FXBase.addDependent$(TSegmentNode.this, TSegmentNode.VOFF$TSegmentNode$rAngle, this, 1);
+                FXBase.addDependent$(TSegmentNode.this, TSegmentNode.VOFF$segment, this, DEP$segment);
+                FXBase.addDependent$(TSegmentNode.this, TSegmentNode.VOFF$TSegmentNode$rAngle, this, DEP$rAngle);
             }
 
             public static int DCNT$() {
@@ -1142,27 +1139,28 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public boolean update$(FXObject instance$, int depNum$, int startPos$, int endPos$, int newLength$,
                     int phase$) {
-                // Numbers 0 and 1 come from this node and 2 from the current segment. Every other
-                // number goes to the superclass.
+                // Numbers 0 and 1 (DEP$segment, DEP$rAngle) come from this node and 2
+                // (DEP$boundSegment$filled) from the current segment. Every other number goes to
+                // the superclass.
                 switch (depNum$) {
-                    case 0:
+                    case DEP$segment:
                         if (instance$ == TSegmentNode.this) {
-                            invalidate$_$v(phase$);
+                            invalidate$boundSegment(phase$);
                             return true;
                         }
                         break;
-                    case 1:
+                    case DEP$rAngle:
                         if (instance$ == TSegmentNode.this) {
-                            invalidate$Local$29$$angle$ol$2(phase$);
+                            invalidate$SegmentGroup$rotationAngle(phase$);
                             return true;
                         }
                         break;
-                    case 2:
+                    case DEP$boundSegment$filled:
                         // Checking the source drops late notices from a segment that has since
                         // been replaced.
-                        if (instance$ == $_$v) {
-                            invalidate$Local$29$$opacity$ol$0(phase$);
-                            invalidate$Local$29$$opacity$ol$1(phase$);
+                        if (instance$ == $boundSegment) {
+                            invalidate$SegmentGroup$vBarOpacity(phase$);
+                            invalidate$SegmentGroup$hBarOpacity(phase$);
                             return true;
                         }
                         break;
@@ -1175,16 +1173,16 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum$) {
                 switch (varNum$) {
-                    case 0:
-                        return get$Local$29$c();
-                    case 1:
-                        return get$_$v();
-                    case 2:
-                        return get$Local$29$$opacity$ol$0();
-                    case 3:
-                        return get$Local$29$$opacity$ol$1();
-                    case 4:
-                        return get$Local$29$$angle$ol$2();
+                    case VOFF$SegmentGroup$c:
+                        return get$SegmentGroup$c();
+                    case VOFF$boundSegment:
+                        return get$boundSegment();
+                    case VOFF$SegmentGroup$vBarOpacity:
+                        return get$SegmentGroup$vBarOpacity();
+                    case VOFF$SegmentGroup$hBarOpacity:
+                        return get$SegmentGroup$hBarOpacity();
+                    case VOFF$SegmentGroup$rotationAngle:
+                        return get$SegmentGroup$rotationAngle();
                     default:
                         return super.get$(varNum$);
                 }
@@ -1193,17 +1191,17 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public void set$(int varNum$, Object object$) {
                 switch (varNum$) {
-                    case 1:
-                        $_$v = (Segment) object$;
+                    case VOFF$boundSegment:
+                        $boundSegment = (Segment) object$;
                         return;
-                    case 2:
-                        $Local$29$$opacity$ol$0 = Util.objectToFloat(object$);
+                    case VOFF$SegmentGroup$vBarOpacity:
+                        $SegmentGroup$vBarOpacity = Util.objectToFloat(object$);
                         return;
-                    case 3:
-                        $Local$29$$opacity$ol$1 = Util.objectToFloat(object$);
+                    case VOFF$SegmentGroup$hBarOpacity:
+                        $SegmentGroup$hBarOpacity = Util.objectToFloat(object$);
                         return;
-                    case 4:
-                        $Local$29$$angle$ol$2 = Util.objectToFloat(object$);
+                    case VOFF$SegmentGroup$rotationAngle:
+                        $SegmentGroup$rotationAngle = Util.objectToFloat(object$);
                         return;
                     default:
                         super.set$(varNum$, object$);
@@ -1214,17 +1212,17 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public void invalidate$(int varNum$, int startPos$, int endPos$, int newLength$, int phase$) {
                 switch (varNum$) {
-                    case 1:
-                        invalidate$_$v(phase$);
+                    case VOFF$boundSegment:
+                        invalidate$boundSegment(phase$);
                         return;
-                    case 2:
-                        invalidate$Local$29$$opacity$ol$0(phase$);
+                    case VOFF$SegmentGroup$vBarOpacity:
+                        invalidate$SegmentGroup$vBarOpacity(phase$);
                         return;
-                    case 3:
-                        invalidate$Local$29$$opacity$ol$1(phase$);
+                    case VOFF$SegmentGroup$hBarOpacity:
+                        invalidate$SegmentGroup$hBarOpacity(phase$);
                         return;
-                    case 4:
-                        invalidate$Local$29$$angle$ol$2(phase$);
+                    case VOFF$SegmentGroup$rotationAngle:
+                        invalidate$SegmentGroup$rotationAngle(phase$);
                         return;
                     default:
                         super.invalidate$(varNum$, startPos$, endPos$, newLength$, phase$);
@@ -1235,29 +1233,30 @@ public class TSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum$, int clearBits$, int setBits$) {
                 switch (varNum$) {
-                    case 0:
-                        return VFLG$Local$29$c = (short) (VFLG$Local$29$c & ~clearBits$ | setBits$);
-                    case 1:
-                        return VFLG$_$v = (short) (VFLG$_$v & ~clearBits$ | setBits$);
-                    case 2:
-                        return VFLG$Local$29$$opacity$ol$0 = (short) (VFLG$Local$29$$opacity$ol$0 & ~clearBits$
+                    case VOFF$SegmentGroup$c:
+                        return VFLG$SegmentGroup$c = (short) (VFLG$SegmentGroup$c & ~clearBits$ | setBits$);
+                    case VOFF$boundSegment:
+                        return VFLG$boundSegment = (short) (VFLG$boundSegment & ~clearBits$ | setBits$);
+                    case VOFF$SegmentGroup$vBarOpacity:
+                        return VFLG$SegmentGroup$vBarOpacity = (short) (VFLG$SegmentGroup$vBarOpacity & ~clearBits$
                                 | setBits$);
-                    case 3:
-                        return VFLG$Local$29$$opacity$ol$1 = (short) (VFLG$Local$29$$opacity$ol$1 & ~clearBits$
+                    case VOFF$SegmentGroup$hBarOpacity:
+                        return VFLG$SegmentGroup$hBarOpacity = (short) (VFLG$SegmentGroup$hBarOpacity & ~clearBits$
                                 | setBits$);
-                    case 4:
-                        return VFLG$Local$29$$angle$ol$2 = (short) (VFLG$Local$29$$angle$ol$2 & ~clearBits$ | setBits$);
+                    case VOFF$SegmentGroup$rotationAngle:
+                        return VFLG$SegmentGroup$rotationAngle = (short) (VFLG$SegmentGroup$rotationAngle & ~clearBits$
+                                | setBits$);
                     default:
                         return super.varChangeBits$(varNum$, clearBits$, setBits$);
                 }
             }
 
-            public Local$29() {
+            public SegmentGroup() {
                 this(false);
                 initialize$(false);
             }
 
-            public Local$29(boolean dummy) {
+            public SegmentGroup(boolean dummy) {
                 super(dummy);
             }
 
@@ -1268,10 +1267,9 @@ public class TSegmentNode extends CustomNode implements FXObject {
              * offset inside the cell. A null segment draws in cell (0, 0).
              */
             @ScriptPrivate
-            public Group doit$$28() {
-                Local$29 receiver$ = this;
-                VFLG$Local$29$c = (short) (VFLG$Local$29$c & ~0x38 | 8);
-                applyDefaults$(0);
+            public Group doit() {
+                VFLG$SegmentGroup$c = (short) (VFLG$SegmentGroup$c & ~0x38 | 8);
+                applyDefaults$(VOFF$SegmentGroup$c);
                 Polygon vPolygon = new Polygon(true);
                 vPolygon.initVars$();
                 // This is a vertical band 15 px wide, notched on its right side towards the
@@ -1331,7 +1329,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 }
                 vPolygon.complete$();
                 // vPolygon is the first child, so it is the bottom layer.
-                $Local$29$c = Sequences.insert(get$Local$29$c(), vPolygon);
+                $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), vPolygon);
                 Polygon hPolygon = new Polygon(true);
                 hPolygon.initVars$();
                 // This is the branch from the centre to the right edge. For x = 2, y = 1 the
@@ -1381,23 +1379,23 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     }
                 }
                 hPolygon.complete$();
-                $Local$29$c = Sequences.insert(get$Local$29$c(), hPolygon);
-                Sequence contentBeforeVFill = get$Local$29$c();
+                $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), hPolygon);
+                Sequence contentBeforeVFill = get$SegmentGroup$c();
                 // Gives opacity slot 2 its default before vFill, which is bound to it, is built,
                 // unless the slot already holds a value.
-                if ((VFLG$Local$29$$opacity$ol$0 & 0x18) == 8) {
-                    applyDefaults$(2);
+                if ((VFLG$SegmentGroup$vBarOpacity & 0x18) == 8) {
+                    applyDefaults$(VOFF$SegmentGroup$vBarOpacity);
                 }
                 // Blue fill whose opacity is bound to the segment's filled state
                 @ScriptPrivate
-                final class Rectangle$ObjLit$14 extends Rectangle implements FXObject {
+                final class VBarRectangle extends Rectangle implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$$_$$opacity$ol$0;
+                    public static int DEP$vBarOpacity;
 
                     static {
                         // Opacity is left out of this list, so applyDefaults$ gives it the bound
                         // value instead of Rectangle's default.
-                        TSegmentNode.MAP$Rectangle$ObjLit$14 = FXBase.makeInitMap$(VCNT$(),
+                        TSegmentNode.MAP$VBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
@@ -1409,7 +1407,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             VFLG$opacity = (short) (VFLG$opacity & ~0x18 | 0);
                             float varNewValue$;
                             try {
-                                varNewValue$ = Local$29.this.get$Local$29$$opacity$ol$0();
+                                varNewValue$ = SegmentGroup.this.get$SegmentGroup$vBarOpacity();
                             } catch (RuntimeException e) {
                                 // If evaluating the bound opacity fails, the error goes to
                                 // ErrorHandler and the fill becomes fully transparent; the
@@ -1468,15 +1466,15 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        // Slot 2 of Local$29 is $opacity$ol$0. update$ accepts only notices whose
-                        // source is this same Local$29.
-                        FXBase.addDependent$(Local$29.this, 2, this, DEP$$_$$opacity$ol$0);
+                        // Slot 2 of SegmentGroup is vBarOpacity. update$ accepts only notices whose
+                        // source is this same SegmentGroup.
+                        FXBase.addDependent$(SegmentGroup.this, VOFF$SegmentGroup$vBarOpacity, this, DEP$vBarOpacity);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int $count = DCNT$ = Rectangle.DCNT$() + 1;
-                            DEP$$_$$opacity$ol$0 = $count - 1;
+                            DEP$vBarOpacity = $count - 1;
                         }
                         return DCNT$;
                     }
@@ -1486,7 +1484,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             int phase$) {
                         switch (depNum$ - DCNT$) {
                             case -1:
-                                if (instance$ == Local$29.this) {
+                                if (instance$ == SegmentGroup.this) {
                                     invalidate$opacity(phase$);
                                     return true;
                                 }
@@ -1496,18 +1494,18 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rectangle$ObjLit$14() {
+                    public VBarRectangle() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rectangle$ObjLit$14(boolean dummy) {
+                    public VBarRectangle(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$opacity = (short) (VFLG$opacity & 0x40 | 0x301);
                     }
                 }
-                Rectangle$ObjLit$14 vFill = new Rectangle$ObjLit$14(true);
+                VBarRectangle vFill = new VBarRectangle(true);
                 vFill.initVars$();
                 vFill.varChangeBits$(Rectangle.VOFF$x, -1, 8);
                 vFill.varChangeBits$(Rectangle.VOFF$y, -1, 8);
@@ -1518,7 +1516,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 // This must stay after the constructor call above. The map comes from this class's
                 // static initialiser, which runs when the first instance is created. Asked for
                 // earlier, it would hand the loop below a null array.
-                short[] vFillMap = TSegmentNode.GETMAP$Rectangle$ObjLit$14();
+                short[] vFillMap = TSegmentNode.GETMAP$VBarRectangle();
                 for (int i = 0; i < vFillCount; i++) {
                     vFill.varChangeBits$(i, 0, 8);
                     switch (vFillMap[i]) {
@@ -1559,18 +1557,18 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 vFill.complete$();
                 // The fill rectangles sit above the polygons and below the bars, since later
                 // children of a Group are drawn on top.
-                $Local$29$c = Sequences.insert(contentBeforeVFill, vFill);
-                Sequence contentBeforeHFill = get$Local$29$c();
-                if ((VFLG$Local$29$$opacity$ol$1 & 0x18) == 8) {
-                    applyDefaults$(3);
+                $SegmentGroup$c = Sequences.insert(contentBeforeVFill, vFill);
+                Sequence contentBeforeHFill = get$SegmentGroup$c();
+                if ((VFLG$SegmentGroup$hBarOpacity & 0x18) == 8) {
+                    applyDefaults$(VOFF$SegmentGroup$hBarOpacity);
                 }
                 @ScriptPrivate
-                final class Rectangle$ObjLit$15 extends Rectangle implements FXObject {
+                final class HBarRectangle extends Rectangle implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$$_$$opacity$ol$1;
+                    public static int DEP$hBarOpacity;
 
                     static {
-                        TSegmentNode.MAP$Rectangle$ObjLit$15 = FXBase.makeInitMap$(VCNT$(),
+                        TSegmentNode.MAP$HBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
@@ -1582,7 +1580,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             VFLG$opacity = (short) (VFLG$opacity & ~0x18 | 0);
                             float varNewValue$;
                             try {
-                                varNewValue$ = Local$29.this.get$Local$29$$opacity$ol$1();
+                                varNewValue$ = SegmentGroup.this.get$SegmentGroup$hBarOpacity();
                             } catch (RuntimeException e) {
                                 ErrorHandler.bindException(e);
                                 varNewValue$ = 0.0F;
@@ -1636,14 +1634,14 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        // Slot 3 of Local$29 is $opacity$ol$1, which feeds this second fill.
-                        FXBase.addDependent$(Local$29.this, 3, this, DEP$$_$$opacity$ol$1);
+                        // Slot 3 of SegmentGroup is hBarOpacity, which feeds this second fill.
+                        FXBase.addDependent$(SegmentGroup.this, VOFF$SegmentGroup$hBarOpacity, this, DEP$hBarOpacity);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int $count = DCNT$ = Rectangle.DCNT$() + 1;
-                            DEP$$_$$opacity$ol$1 = $count - 1;
+                            DEP$hBarOpacity = $count - 1;
                         }
                         return DCNT$;
                     }
@@ -1653,7 +1651,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             int phase$) {
                         switch (depNum$ - DCNT$) {
                             case -1:
-                                if (instance$ == Local$29.this) {
+                                if (instance$ == SegmentGroup.this) {
                                     invalidate$opacity(phase$);
                                     return true;
                                 }
@@ -1663,18 +1661,18 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rectangle$ObjLit$15() {
+                    public HBarRectangle() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rectangle$ObjLit$15(boolean dummy) {
+                    public HBarRectangle(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$opacity = (short) (VFLG$opacity & 0x40 | 0x301);
                     }
                 }
-                Rectangle$ObjLit$15 hFill = new Rectangle$ObjLit$15(true);
+                HBarRectangle hFill = new HBarRectangle(true);
                 hFill.initVars$();
                 hFill.varChangeBits$(Rectangle.VOFF$x, -1, 8);
                 hFill.varChangeBits$(Rectangle.VOFF$y, -1, 8);
@@ -1682,7 +1680,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 hFill.varChangeBits$(Rectangle.VOFF$height, -1, 8);
                 hFill.varChangeBits$(Shape.VOFF$fill, -1, 8);
                 int hFillCount = hFill.count$();
-                short[] hFillMap = TSegmentNode.GETMAP$Rectangle$ObjLit$15();
+                short[] hFillMap = TSegmentNode.GETMAP$HBarRectangle();
                 for (int i = 0; i < hFillCount; i++) {
                     hFill.varChangeBits$(i, 0, 8);
                     switch (hFillMap[i]) {
@@ -1722,7 +1720,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 }
                 hFill.complete$();
                 // hFill goes on top of vFill, just under the bars.
-                $Local$29$c = Sequences.insert(contentBeforeHFill, hFill);
+                $SegmentGroup$c = Sequences.insert(contentBeforeHFill, hFill);
                 // The bars are 19 by 5 with a 0.5 black outline. For x = 2, y = 1 the top bar
                 // spans x 103 to 122 at y 50 to 55, and the bottom bar spans the same x at y 80 to
                 // 85. Both use gradV.
@@ -1783,7 +1781,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     }
                 }
                 topBar.complete$();
-                $Local$29$c = Sequences.insert(get$Local$29$c(), topBar);
+                $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), topBar);
                 Rectangle bottomBar = new Rectangle(true);
                 bottomBar.initVars$();
                 bottomBar.varChangeBits$(Rectangle.VOFF$x, -1, 8);
@@ -1841,7 +1839,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     }
                 }
                 bottomBar.complete$();
-                $Local$29$c = Sequences.insert(get$Local$29$c(), bottomBar);
+                $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), bottomBar);
                 // For x = 2, y = 1 this bar spans x 125 to 130 and y 58 to 77. Being upright, it
                 // uses gradH.
                 Rectangle rightBar = new Rectangle(true);
@@ -1901,7 +1899,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     }
                 }
                 rightBar.complete$();
-                $Local$29$c = Sequences.insert(get$Local$29$c(), rightBar);
+                $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), rightBar);
                 // Seed segments get a marker: a dot, a red ring and a red cross
                 if (TSegmentNode.this.get$isSeed()) {
                     Circle seedDot = new Circle(true);
@@ -1958,7 +1956,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
                     seedDot.complete$();
-                    $Local$29$c = Sequences.insert(get$Local$29$c(), seedDot);
+                    $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), seedDot);
                     Circle seedRing = new Circle(true);
                     seedRing.initVars$();
                     seedRing.varChangeBits$(Circle.VOFF$centerX, -1, 8);
@@ -2010,7 +2008,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
                     seedRing.complete$();
-                    $Local$29$c = Sequences.insert(get$Local$29$c(), seedRing);
+                    $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), seedRing);
                     Line crossLine1 = new Line(true);
                     crossLine1.initVars$();
                     crossLine1.varChangeBits$(Line.VOFF$startX, -1, 8);
@@ -2067,7 +2065,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
                     crossLine1.complete$();
-                    $Local$29$c = Sequences.insert(get$Local$29$c(), crossLine1);
+                    $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), crossLine1);
                     Line crossLine2 = new Line(true);
                     crossLine2.initVars$();
                     crossLine2.varChangeBits$(Line.VOFF$startX, -1, 8);
@@ -2121,7 +2119,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
                     crossLine2.complete$();
-                    $Local$29$c = Sequences.insert(get$Local$29$c(), crossLine2);
+                    $SegmentGroup$c = Sequences.insert(get$SegmentGroup$c(), crossLine2);
                 }
                 // The drawing order from bottom to top is vertical polygon, horizontal polygon,
                 // the two blue fills, the three bars, and then the seed marker when there is one.
@@ -2129,19 +2127,19 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 group.initVars$();
                 ObjectArraySequence<Transform> transforms = new ObjectArraySequence(1, TypeInfo.getTypeInfo());
                 // Same for angle slot 4, before the Rotate that is bound to it is built.
-                if ((VFLG$Local$29$$angle$ol$2 & 0x18) == 8) {
-                    applyDefaults$(4);
+                if ((VFLG$SegmentGroup$rotationAngle & 0x18) == 8) {
+                    applyDefaults$(VOFF$SegmentGroup$rotationAngle);
                 }
                 // Rotation whose angle is bound to rAngle
                 @ScriptPrivate
-                final class Rotate$ObjLit$16 extends Rotate implements FXObject {
+                final class BoundRotate extends Rotate implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$$_$$angle$ol$2;
+                    public static int DEP$rotationAngle;
 
                     static {
                         // Only the pivot is listed. The angle is left out so that applyDefaults$
                         // supplies the bound value.
-                        TSegmentNode.MAP$Rotate$ObjLit$16 = FXBase.makeInitMap$(VCNT$(),
+                        TSegmentNode.MAP$BoundRotate = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$pivotX, VOFF$pivotY});
                     }
 
@@ -2153,7 +2151,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             VFLG$angle = (short) (VFLG$angle & ~0x18 | 0);
                             float varNewValue$;
                             try {
-                                varNewValue$ = Local$29.this.get$Local$29$$angle$ol$2();
+                                varNewValue$ = SegmentGroup.this.get$SegmentGroup$rotationAngle();
                             } catch (RuntimeException e) {
                                 // If reading the bound angle fails, the error is reported and the
                                 // group is left at 0 degrees.
@@ -2209,14 +2207,15 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        // Slot 4 of Local$29 is $angle$ol$2, the copy of rAngle.
-                        FXBase.addDependent$(Local$29.this, 4, this, DEP$$_$$angle$ol$2);
+                        // Slot 4 of SegmentGroup is rotationAngle, the copy of rAngle.
+                        FXBase.addDependent$(SegmentGroup.this, VOFF$SegmentGroup$rotationAngle, this,
+                                DEP$rotationAngle);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int $count = DCNT$ = Rotate.DCNT$() + 1;
-                            DEP$$_$$angle$ol$2 = $count - 1;
+                            DEP$rotationAngle = $count - 1;
                         }
                         return DCNT$;
                     }
@@ -2226,7 +2225,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                             int phase$) {
                         switch (depNum$ - DCNT$) {
                             case -1:
-                                if (instance$ == Local$29.this) {
+                                if (instance$ == SegmentGroup.this) {
                                     invalidate$angle(phase$);
                                     return true;
                                 }
@@ -2236,23 +2235,23 @@ public class TSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rotate$ObjLit$16() {
+                    public BoundRotate() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rotate$ObjLit$16(boolean dummy) {
+                    public BoundRotate(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$angle = (short) (VFLG$angle & 0x40 | 0x301);
                     }
                 }
-                Rotate$ObjLit$16 rotate = new Rotate$ObjLit$16(true);
+                BoundRotate rotate = new BoundRotate(true);
                 rotate.initVars$();
                 rotate.varChangeBits$(Rotate.VOFF$pivotX, -1, 8);
                 rotate.varChangeBits$(Rotate.VOFF$pivotY, -1, 8);
                 int rotateCount = rotate.count$();
-                short[] rotateMap = TSegmentNode.GETMAP$Rotate$ObjLit$16();
+                short[] rotateMap = TSegmentNode.GETMAP$BoundRotate();
                 for (int i = 0; i < rotateCount; i++) {
                     rotate.varChangeBits$(i, 0, 8);
                     switch (rotateMap[i]) {
@@ -2287,7 +2286,7 @@ public class TSegmentNode extends CustomNode implements FXObject {
                     switch (groupMap[i]) {
                         case 1:
                             {
-                                Sequences.set(group, Group.VOFF$content, get$Local$29$c());
+                                Sequences.set(group, Group.VOFF$content, get$SegmentGroup$c());
                                 break;
                             }
                         case 2:
@@ -2304,8 +2303,9 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 return group;
             }
         }
-        // A new Local$29 is made for every call, so each build has its own children and bindings.
-        return new Local$29().doit$$28();
+        // A new SegmentGroup is made for every call, so each build has its own children and
+        // bindings.
+        return new SegmentGroup().doit();
     }
 
     public static short[] GETMAP$javafx$scene$paint$Stop() {
@@ -2345,16 +2345,16 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 new int[]{Polygon.VOFF$points, Polygon.VOFF$fill})) : MAP$javafx$scene$shape$Polygon;
     }
 
-    public static short[] GETMAP$Rectangle$ObjLit$14() {
-        // This map is assigned only by the static initialiser of Rectangle$ObjLit$14 inside
+    public static short[] GETMAP$VBarRectangle() {
+        // This map is assigned only by the static initialiser of VBarRectangle inside
         // create(), so it stays null until that class has been loaded. create() builds the
         // rectangle before it asks for the map, and that order is what makes the lookup non-null.
-        return MAP$Rectangle$ObjLit$14;
+        return MAP$VBarRectangle;
     }
 
-    public static short[] GETMAP$Rectangle$ObjLit$15() {
-        // Null until Rectangle$ObjLit$15 has been loaded by its first construction in create().
-        return MAP$Rectangle$ObjLit$15;
+    public static short[] GETMAP$HBarRectangle() {
+        // Null until HBarRectangle has been loaded by its first construction in create().
+        return MAP$HBarRectangle;
     }
 
     public static short[] GETMAP$javafx$scene$shape$Rectangle() {
@@ -2385,9 +2385,9 @@ public class TSegmentNode extends CustomNode implements FXObject {
                 Line.VOFF$stroke})) : MAP$javafx$scene$shape$Line;
     }
 
-    public static short[] GETMAP$Rotate$ObjLit$16() {
-        // Null until Rotate$ObjLit$16 has been loaded by its first construction in create().
-        return MAP$Rotate$ObjLit$16;
+    public static short[] GETMAP$BoundRotate() {
+        // Null until BoundRotate has been loaded by its first construction in create().
+        return MAP$BoundRotate;
     }
 
     public static short[] GETMAP$javafx$scene$Group() {

@@ -81,18 +81,18 @@ public class XSegmentNode extends CustomNode implements FXObject {
     @SourceName("rAngle")
     public float $XSegmentNode$rAngle;
     private static int DCNT$ = -1;
-    public static int DEP$segment$_$angle;
+    public static int DEP$segment$angle;
     static short[] MAP$javafx$scene$paint$Stop;
     static short[] MAP$javafx$scene$paint$LinearGradient;
     static short[] MAP$javafx$animation$KeyValue;
     static short[] MAP$javafx$animation$KeyFrame;
     static short[] MAP$javafx$scene$shape$Polygon;
-    static short[] MAP$Rectangle$ObjLit$17;
-    static short[] MAP$Rectangle$ObjLit$18;
+    static short[] MAP$VBarRectangle;
+    static short[] MAP$HBarRectangle;
     static short[] MAP$javafx$scene$shape$Rectangle;
     static short[] MAP$javafx$scene$shape$Circle;
     static short[] MAP$javafx$scene$shape$Line;
-    static short[] MAP$Rotate$ObjLit$19;
+    static short[] MAP$BoundRotate;
     static short[] MAP$javafx$scene$Group;
 
     /**
@@ -167,11 +167,11 @@ public class XSegmentNode extends CustomNode implements FXObject {
     }
 
     public void onReplace$segment(Segment oldValue, Segment newValue) {
-        int angleOffset = Segment.VOFF$angle;
         // Moves this node's registration from the old segment's angle var to the new segment's,
-        // under DEP$segment$_$angle. After this, update$ only hears about angle changes from the
+        // under DEP$segment$angle. After this, update$ only hears about angle changes from the
         // segment currently held.
-        FXBase.switchDependence$(this, oldValue, angleOffset, newValue, angleOffset, DEP$segment$_$angle);
+        FXBase.switchDependence$(this, oldValue, Segment.VOFF$angle, newValue, Segment.VOFF$angle,
+                DEP$segment$angle);
     }
 
     public boolean get$isSeed() {
@@ -293,7 +293,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     switch (varNum) {
-                        case 0:
+                        case VOFF$value:
                             VFLG$value = (short) (VFLG$value & ~0x18 | 0x10);
                             return;
                         default:
@@ -320,7 +320,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum) {
                 switch (varNum) {
-                    case 0:
+                    case VOFF$value:
                         return $value;
                     default:
                         return super.get$(varNum);
@@ -330,7 +330,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum, int clearBits, int setBits) {
                 switch (varNum) {
-                    case 0:
+                    case VOFF$value:
                         return VFLG$value = (short) (VFLG$value & ~clearBits | setBits);
                     default:
                         return super.varChangeBits$(varNum, clearBits, setBits);
@@ -348,14 +348,12 @@ public class XSegmentNode extends CustomNode implements FXObject {
 
             @ScriptPrivate
             public void doit() {
-                AngleTween receiver = this;
                 VFLG$value = (short) (VFLG$value & ~0x38 | 8);
-                applyDefaults$(0);
+                applyDefaults$(VOFF$value);
                 if (newV == 0) {
                     $value = 360;
-                    Integer.valueOf(360);
                 } else {
-                    Integer.valueOf($value = newV);
+                    $value = newV;
                 }
                 // The tween starts from the current rAngle, so a rotation that ended at 360 is
                 // dropped to 0 first. Example: the angle goes 270, then 0, then 90. The change to
@@ -477,8 +475,8 @@ public class XSegmentNode extends CustomNode implements FXObject {
         if (wasInvalid) {
             VFLG$XSegmentNode$rAngle = (short) (VFLG$XSegmentNode$rAngle & ~7 | phase >> 4);
             phase &= ~0x22;
-            // angle2 in SegmentGroup depends on this var, so each step of the tween reaches the
-            // rotation.
+            // rotationAngle in SegmentGroup depends on this var, so each step of the tween reaches
+            // the rotation.
             notifyDependents$(VOFF$XSegmentNode$rAngle, phase);
         }
     }
@@ -771,7 +769,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
     public static int DCNT$() {
         if (DCNT$ == -1) {
             int count = DCNT$ = CustomNode.DCNT$() + 1;
-            DEP$segment$_$angle = count - 1;
+            DEP$segment$angle = count - 1;
         }
         return DCNT$;
     }
@@ -907,37 +905,36 @@ public class XSegmentNode extends CustomNode implements FXObject {
 
     @Protected
     public Node create() {
-        XSegmentNode receiver = this;
         @com.sun.javafx.runtime.annotation.Package
         final class SegmentGroup extends FXBase implements FXObject {
             private static int VCNT$ = 5;
             public static final int VOFF$c = 0;
             public static final int VOFF$boundSegment = 1;
-            public static final int VOFF$opacity0 = 2;
-            public static final int VOFF$opacity1 = 3;
-            public static final int VOFF$angle2 = 4;
+            public static final int VOFF$vBarOpacity = 2;
+            public static final int VOFF$hBarOpacity = 3;
+            public static final int VOFF$rotationAngle = 4;
             public short VFLG$c = 161;
             private short VFLG$boundSegment = 781;
-            public short VFLG$opacity0 = 781;
-            public short VFLG$opacity1 = 781;
-            public short VFLG$angle2 = 781;
+            public short VFLG$vBarOpacity = 781;
+            public short VFLG$hBarOpacity = 781;
+            public short VFLG$rotationAngle = 781;
             @ScriptPrivate
             @SourceName("c")
-            public Sequence<? extends Node> $c = (Sequence) TypeInfo.getTypeInfo().emptySequence;
+            public Sequence<? extends Node> $c = TypeInfo.getTypeInfo().emptySequence;
             @ScriptPrivate
             @SourceName("_$A")
             private Segment $boundSegment;
             @ScriptPrivate
             @SourceName("$opacity$ol$0")
-            public float $opacity0;
+            public float $vBarOpacity;
             @ScriptPrivate
             @SourceName("$opacity$ol$1")
-            public float $opacity1;
+            public float $hBarOpacity;
             @ScriptPrivate
             @SourceName("$angle$ol$2")
-            public float $angle2;
+            public float $rotationAngle;
             private static int DCNT$ = 3;
-            public static final int DEP$boundSegmentFilled = 2;
+            public static final int DEP$boundSegment$filled = 2;
             public static final int DEP$segment = 0;
             public static final int DEP$rAngle = 1;
 
@@ -987,9 +984,9 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     VFLG$boundSegment = (short) (VFLG$boundSegment & ~7 | phase >> 4);
                     phase &= ~0x22;
                     // Also invalidates both opacities, since they are derived from boundSegment.
-                    notifyDependents$(1, phase);
-                    invalidate$opacity0(phase);
-                    invalidate$opacity1(phase);
+                    notifyDependents$(VOFF$boundSegment, phase);
+                    invalidate$vBarOpacity(phase);
+                    invalidate$hBarOpacity(phase);
                 }
             }
 
@@ -998,18 +995,18 @@ public class XSegmentNode extends CustomNode implements FXObject {
              * update$ case 2 refreshes both opacities when filled changes.
              */
             private void onReplace$boundSegment(Segment oldValue, Segment newValue) {
-                int filledOffset = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, oldValue, filledOffset, newValue, filledOffset, 2);
-                int filledOffsetAgain = Segment.VOFF$filled;
-                FXBase.switchDependence$(this, oldValue, filledOffsetAgain, newValue, filledOffsetAgain, 2);
+                FXBase.switchDependence$(this, oldValue, Segment.VOFF$filled, newValue, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
+                FXBase.switchDependence$(this, oldValue, Segment.VOFF$filled, newValue, Segment.VOFF$filled,
+                        DEP$boundSegment$filled);
             }
 
-            public float get$opacity0() {
-                if ((VFLG$opacity0 & 0x18) == 0) {
-                    VFLG$opacity0 |= 0x400;
-                } else if ((VFLG$opacity0 & 0x104) == 260) {
-                    int flags = VFLG$opacity0;
-                    VFLG$opacity0 = (short) (VFLG$opacity0 & ~0x18 | 0);
+            public float get$vBarOpacity() {
+                if ((VFLG$vBarOpacity & 0x18) == 0) {
+                    VFLG$vBarOpacity |= 0x400;
+                } else if ((VFLG$vBarOpacity & 0x104) == 260) {
+                    int flags = VFLG$vBarOpacity;
+                    VFLG$vBarOpacity = (short) (VFLG$vBarOpacity & ~0x18 | 0);
                     float opacity;
                     // A null segment, or one that is not filled, gives 0, which leaves the blue
                     // bars fully transparent.
@@ -1019,19 +1016,19 @@ public class XSegmentNode extends CustomNode implements FXObject {
                         opacity = 0.0F;
                     }
                     float newValue = opacity;
-                    VFLG$opacity0 |= 0x200;
-                    if ((VFLG$opacity0 & 5) == 4) {
-                        VFLG$opacity0 = (short) flags;
+                    VFLG$vBarOpacity |= 0x200;
+                    if ((VFLG$vBarOpacity & 5) == 4) {
+                        VFLG$vBarOpacity = (short) flags;
                         return newValue;
                     }
-                    VFLG$opacity0 = (short) (VFLG$opacity0 & ~7 | 0x19);
-                    $opacity0 = newValue;
+                    VFLG$vBarOpacity = (short) (VFLG$vBarOpacity & ~7 | 0x19);
+                    $vBarOpacity = newValue;
                 }
-                return $opacity0;
+                return $vBarOpacity;
             }
 
-            public void invalidate$opacity0(int phase) {
-                int state = VFLG$opacity0 & 7;
+            public void invalidate$vBarOpacity(int phase) {
+                int state = VFLG$vBarOpacity & 7;
                 boolean wasInvalid = (state & phase) == state;
                 if (wasInvalid) {
                     // Same early return as in XSegmentNode.invalidate$angle, keyed on
@@ -1039,21 +1036,21 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     if ((phase & 8) == 8 && (VFLG$boundSegment & 5) == 4) {
                         return;
                     }
-                    VFLG$opacity0 = (short) (VFLG$opacity0 & ~7 | phase >> 4);
+                    VFLG$vBarOpacity = (short) (VFLG$vBarOpacity & ~7 | phase >> 4);
                     phase &= ~0x22;
-                    notifyDependents$(2, phase);
+                    notifyDependents$(VOFF$vBarOpacity, phase);
                 }
             }
 
             /**
-             * Same value as opacity0; each of the two bars binds to its own copy.
+             * Same value as vBarOpacity; each of the two bars binds to its own copy.
              */
-            public float get$opacity1() {
-                if ((VFLG$opacity1 & 0x18) == 0) {
-                    VFLG$opacity1 |= 0x400;
-                } else if ((VFLG$opacity1 & 0x104) == 260) {
-                    int flags = VFLG$opacity1;
-                    VFLG$opacity1 = (short) (VFLG$opacity1 & ~0x18 | 0);
+            public float get$hBarOpacity() {
+                if ((VFLG$hBarOpacity & 0x18) == 0) {
+                    VFLG$hBarOpacity |= 0x400;
+                } else if ((VFLG$hBarOpacity & 0x104) == 260) {
+                    int flags = VFLG$hBarOpacity;
+                    VFLG$hBarOpacity = (short) (VFLG$hBarOpacity & ~0x18 | 0);
                     float opacity;
                     if (get$boundSegment() != null && get$boundSegment().get$filled()) {
                         opacity = 0.7F;
@@ -1061,55 +1058,55 @@ public class XSegmentNode extends CustomNode implements FXObject {
                         opacity = 0.0F;
                     }
                     float newValue = opacity;
-                    VFLG$opacity1 |= 0x200;
-                    if ((VFLG$opacity1 & 5) == 4) {
-                        VFLG$opacity1 = (short) flags;
+                    VFLG$hBarOpacity |= 0x200;
+                    if ((VFLG$hBarOpacity & 5) == 4) {
+                        VFLG$hBarOpacity = (short) flags;
                         return newValue;
                     }
-                    VFLG$opacity1 = (short) (VFLG$opacity1 & ~7 | 0x19);
-                    $opacity1 = newValue;
+                    VFLG$hBarOpacity = (short) (VFLG$hBarOpacity & ~7 | 0x19);
+                    $hBarOpacity = newValue;
                 }
-                return $opacity1;
+                return $hBarOpacity;
             }
 
-            public void invalidate$opacity1(int phase) {
-                int state = VFLG$opacity1 & 7;
+            public void invalidate$hBarOpacity(int phase) {
+                int state = VFLG$hBarOpacity & 7;
                 boolean wasInvalid = (state & phase) == state;
                 if (wasInvalid) {
                     if ((phase & 8) == 8 && (VFLG$boundSegment & 5) == 4) {
                         return;
                     }
-                    VFLG$opacity1 = (short) (VFLG$opacity1 & ~7 | phase >> 4);
+                    VFLG$hBarOpacity = (short) (VFLG$hBarOpacity & ~7 | phase >> 4);
                     phase &= ~0x22;
-                    notifyDependents$(3, phase);
+                    notifyDependents$(VOFF$hBarOpacity, phase);
                 }
             }
 
-            public float get$angle2() {
-                if ((VFLG$angle2 & 0x18) == 0) {
-                    VFLG$angle2 |= 0x400;
-                } else if ((VFLG$angle2 & 0x104) == 260) {
-                    int flags = VFLG$angle2;
-                    VFLG$angle2 = (short) (VFLG$angle2 & ~0x18 | 0);
+            public float get$rotationAngle() {
+                if ((VFLG$rotationAngle & 0x18) == 0) {
+                    VFLG$rotationAngle |= 0x400;
+                } else if ((VFLG$rotationAngle & 0x104) == 260) {
+                    int flags = VFLG$rotationAngle;
+                    VFLG$rotationAngle = (short) (VFLG$rotationAngle & ~0x18 | 0);
                     float newValue = XSegmentNode.this.get$XSegmentNode$rAngle();
-                    VFLG$angle2 |= 0x200;
-                    if ((VFLG$angle2 & 5) == 4) {
-                        VFLG$angle2 = (short) flags;
+                    VFLG$rotationAngle |= 0x200;
+                    if ((VFLG$rotationAngle & 5) == 4) {
+                        VFLG$rotationAngle = (short) flags;
                         return newValue;
                     }
-                    VFLG$angle2 = (short) (VFLG$angle2 & ~7 | 0x19);
-                    $angle2 = newValue;
+                    VFLG$rotationAngle = (short) (VFLG$rotationAngle & ~7 | 0x19);
+                    $rotationAngle = newValue;
                 }
-                return $angle2;
+                return $rotationAngle;
             }
 
-            public void invalidate$angle2(int phase) {
-                int state = VFLG$angle2 & 7;
+            public void invalidate$rotationAngle(int phase) {
+                int state = VFLG$rotationAngle & 7;
                 boolean wasInvalid = (state & phase) == state;
                 if (wasInvalid) {
-                    VFLG$angle2 = (short) (VFLG$angle2 & ~7 | phase >> 4);
+                    VFLG$rotationAngle = (short) (VFLG$rotationAngle & ~7 | phase >> 4);
                     phase &= ~0x22;
-                    notifyDependents$(4, phase);
+                    notifyDependents$(VOFF$rotationAngle, phase);
                 }
             }
 
@@ -1117,10 +1114,10 @@ public class XSegmentNode extends CustomNode implements FXObject {
             public void applyDefaults$(int varNum) {
                 if (varTestBits$(varNum, 56, 8)) {
                     switch (varNum) {
-                        case 0:
+                        case VOFF$c:
                             // c starts as the shared empty sequence, and doit then inserts every
                             // child into it.
-                            $c = (Sequence) Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
+                            $c = Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence);
                             return;
                         default:
                             super.applyDefaults$(varNum);
@@ -1134,8 +1131,8 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 super.initVars$();
                 // Dependency 0 follows segment and dependency 1 follows rAngle; update$ cases 0
                 // and 1 answer them.
-                FXBase.addDependent$(XSegmentNode.this, XSegmentNode.VOFF$segment, this, 0);
-                FXBase.addDependent$(XSegmentNode.this, XSegmentNode.VOFF$XSegmentNode$rAngle, this, 1);
+                FXBase.addDependent$(XSegmentNode.this, XSegmentNode.VOFF$segment, this, DEP$segment);
+                FXBase.addDependent$(XSegmentNode.this, XSegmentNode.VOFF$XSegmentNode$rAngle, this, DEP$rAngle);
             }
 
             public static int DCNT$() {
@@ -1146,24 +1143,24 @@ public class XSegmentNode extends CustomNode implements FXObject {
             public boolean update$(FXObject instance, int depNum, int startPos, int endPos, int newLength,
                     int phase) {
                 switch (depNum) {
-                    case 0:
+                    case DEP$segment:
                         if (instance == XSegmentNode.this) {
                             invalidate$boundSegment(phase);
                             return true;
                         }
                         break;
-                    case 1:
+                    case DEP$rAngle:
                         if (instance == XSegmentNode.this) {
-                            invalidate$angle2(phase);
+                            invalidate$rotationAngle(phase);
                             return true;
                         }
                         break;
-                    case 2:
+                    case DEP$boundSegment$filled:
                         // Compared with the segment held now, so a notification from one held
                         // earlier is ignored.
                         if (instance == $boundSegment) {
-                            invalidate$opacity0(phase);
-                            invalidate$opacity1(phase);
+                            invalidate$vBarOpacity(phase);
+                            invalidate$hBarOpacity(phase);
                             return true;
                         }
                         break;
@@ -1176,16 +1173,16 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public Object get$(int varNum) {
                 switch (varNum) {
-                    case 0:
+                    case VOFF$c:
                         return get$c();
-                    case 1:
+                    case VOFF$boundSegment:
                         return get$boundSegment();
-                    case 2:
-                        return get$opacity0();
-                    case 3:
-                        return get$opacity1();
-                    case 4:
-                        return get$angle2();
+                    case VOFF$vBarOpacity:
+                        return get$vBarOpacity();
+                    case VOFF$hBarOpacity:
+                        return get$hBarOpacity();
+                    case VOFF$rotationAngle:
+                        return get$rotationAngle();
                     default:
                         return super.get$(varNum);
                 }
@@ -1194,17 +1191,17 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public void set$(int varNum, Object value) {
                 switch (varNum) {
-                    case 1:
+                    case VOFF$boundSegment:
                         $boundSegment = (Segment) value;
                         return;
-                    case 2:
-                        $opacity0 = Util.objectToFloat(value);
+                    case VOFF$vBarOpacity:
+                        $vBarOpacity = Util.objectToFloat(value);
                         return;
-                    case 3:
-                        $opacity1 = Util.objectToFloat(value);
+                    case VOFF$hBarOpacity:
+                        $hBarOpacity = Util.objectToFloat(value);
                         return;
-                    case 4:
-                        $angle2 = Util.objectToFloat(value);
+                    case VOFF$rotationAngle:
+                        $rotationAngle = Util.objectToFloat(value);
                         return;
                     default:
                         super.set$(varNum, value);
@@ -1215,17 +1212,17 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
                 switch (varNum) {
-                    case 1:
+                    case VOFF$boundSegment:
                         invalidate$boundSegment(phase);
                         return;
-                    case 2:
-                        invalidate$opacity0(phase);
+                    case VOFF$vBarOpacity:
+                        invalidate$vBarOpacity(phase);
                         return;
-                    case 3:
-                        invalidate$opacity1(phase);
+                    case VOFF$hBarOpacity:
+                        invalidate$hBarOpacity(phase);
                         return;
-                    case 4:
-                        invalidate$angle2(phase);
+                    case VOFF$rotationAngle:
+                        invalidate$rotationAngle(phase);
                         return;
                     default:
                         super.invalidate$(varNum, startPos, endPos, newLength, phase);
@@ -1236,16 +1233,16 @@ public class XSegmentNode extends CustomNode implements FXObject {
             @Override
             public int varChangeBits$(int varNum, int clearBits, int setBits) {
                 switch (varNum) {
-                    case 0:
+                    case VOFF$c:
                         return VFLG$c = (short) (VFLG$c & ~clearBits | setBits);
-                    case 1:
+                    case VOFF$boundSegment:
                         return VFLG$boundSegment = (short) (VFLG$boundSegment & ~clearBits | setBits);
-                    case 2:
-                        return VFLG$opacity0 = (short) (VFLG$opacity0 & ~clearBits | setBits);
-                    case 3:
-                        return VFLG$opacity1 = (short) (VFLG$opacity1 & ~clearBits | setBits);
-                    case 4:
-                        return VFLG$angle2 = (short) (VFLG$angle2 & ~clearBits | setBits);
+                    case VOFF$vBarOpacity:
+                        return VFLG$vBarOpacity = (short) (VFLG$vBarOpacity & ~clearBits | setBits);
+                    case VOFF$hBarOpacity:
+                        return VFLG$hBarOpacity = (short) (VFLG$hBarOpacity & ~clearBits | setBits);
+                    case VOFF$rotationAngle:
+                        return VFLG$rotationAngle = (short) (VFLG$rotationAngle & ~clearBits | setBits);
                     default:
                         return super.varChangeBits$(varNum, clearBits, setBits);
                 }
@@ -1262,10 +1259,9 @@ public class XSegmentNode extends CustomNode implements FXObject {
 
             @ScriptPrivate
             public Group doit() {
-                SegmentGroup receiver = this;
                 // c is marked and given its empty default before any child is appended.
                 VFLG$c = (short) (VFLG$c & ~0x38 | 8);
-                applyDefaults$(0);
+                applyDefaults$(VOFF$c);
                 // Children are appended in painting order: the two polygons first, then the blue
                 // bars and the pipes, and the seed markers last so that they sit on top.
                 Polygon polygonH = new Polygon(true);
@@ -1391,30 +1387,30 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 }
                 polygonV.complete$();
                 $c = Sequences.insert(get$c(), polygonV);
-                // The rectangle is inserted into this snapshot of c, taken before opacity0 is
+                // The rectangle is inserted into this snapshot of c, taken before vBarOpacity is
                 // defaulted, rather than into a fresh read of c.
                 Sequence contentBeforeVerticalBar = get$c();
-                // opacity0 gets its default only if it has not been given a value yet (flags read
-                // 8 under 0x18). This happens before the rectangle binds to it.
-                if ((VFLG$opacity0 & 0x18) == 8) {
-                    applyDefaults$(2);
+                // vBarOpacity gets its default only if it has not been given a value yet (flags
+                // read 8 under 0x18). This happens before the rectangle binds to it.
+                if ((VFLG$vBarOpacity & 0x18) == 8) {
+                    applyDefaults$(VOFF$vBarOpacity);
                 }
                 // Rectangle whose opacity is bound to whether the segment is filled.
                 @ScriptPrivate
-                final class Rectangle$ObjLit$17 extends Rectangle implements FXObject {
+                final class VBarRectangle extends Rectangle implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$opacity0;
+                    public static int DEP$vBarOpacity;
 
                     static {
                         // Lists the vars that doit assigns on this rectangle, in case order: x 1,
                         // y 2, width 3, height 4, fill 5. Opacity is left out because it is bound
                         // rather than assigned.
-                        XSegmentNode.MAP$Rectangle$ObjLit$17 = FXBase.makeInitMap$(VCNT$(),
+                        XSegmentNode.MAP$VBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
                     /**
-                     * Bound getter: recomputes from SegmentGroup.opacity0 when invalidated. A
+                     * Bound getter: recomputes from SegmentGroup.vBarOpacity when invalidated. A
                      * RuntimeException during that read is passed to ErrorHandler.bindException,
                      * and the opacity falls back to 0.
                      */
@@ -1426,7 +1422,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
                             VFLG$opacity = (short) (VFLG$opacity & ~0x18 | 0);
                             float newValue;
                             try {
-                                newValue = SegmentGroup.this.get$opacity0();
+                                newValue = SegmentGroup.this.get$vBarOpacity();
                             } catch (RuntimeException e) {
                                 ErrorHandler.bindException(e);
                                 newValue = 0.0F;
@@ -1484,15 +1480,15 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        // Listens to SegmentGroup var 2 (opacity0) under DEP$opacity0, the number
-                        // appended after Rectangle's own dependencies.
-                        FXBase.addDependent$(SegmentGroup.this, 2, this, DEP$opacity0);
+                        // Listens to SegmentGroup var 2 (vBarOpacity) under DEP$vBarOpacity, the
+                        // number appended after Rectangle's own dependencies.
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$vBarOpacity, this, DEP$vBarOpacity);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int count = DCNT$ = Rectangle.DCNT$() + 1;
-                            DEP$opacity0 = count - 1;
+                            DEP$vBarOpacity = count - 1;
                         }
                         return DCNT$;
                     }
@@ -1514,18 +1510,18 @@ public class XSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rectangle$ObjLit$17() {
+                    public VBarRectangle() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rectangle$ObjLit$17(boolean dummy) {
+                    public VBarRectangle(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$opacity = (short) (VFLG$opacity & 0x40 | 0x301);
                     }
                 }
-                Rectangle$ObjLit$17 verticalBar = new Rectangle$ObjLit$17(true);
+                VBarRectangle verticalBar = new VBarRectangle(true);
                 verticalBar.initVars$();
                 verticalBar.varChangeBits$(Rectangle.VOFF$x, -1, 8);
                 verticalBar.varChangeBits$(Rectangle.VOFF$y, -1, 8);
@@ -1533,7 +1529,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 verticalBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
                 verticalBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
                 int verticalBarCount = verticalBar.count$();
-                short[] verticalBarMap = XSegmentNode.GETMAP$Rectangle$ObjLit$17();
+                short[] verticalBarMap = XSegmentNode.GETMAP$VBarRectangle();
                 for (int i = 0; i < verticalBarCount; i++) {
                     verticalBar.varChangeBits$(i, 0, 8);
                     switch (verticalBarMap[i]) {
@@ -1575,24 +1571,24 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 verticalBar.complete$();
                 $c = Sequences.insert(contentBeforeVerticalBar, verticalBar);
                 Sequence contentBeforeHorizontalBar = get$c();
-                if ((VFLG$opacity1 & 0x18) == 8) {
-                    applyDefaults$(3);
+                if ((VFLG$hBarOpacity & 0x18) == 8) {
+                    applyDefaults$(VOFF$hBarOpacity);
                 }
-                // Same as the rectangle above, but bound to opacity1 and listening to SegmentGroup
-                // var 3.
+                // Same as the rectangle above, but bound to hBarOpacity and listening to
+                // SegmentGroup var 3.
                 @ScriptPrivate
-                final class Rectangle$ObjLit$18 extends Rectangle implements FXObject {
+                final class HBarRectangle extends Rectangle implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$opacity1;
+                    public static int DEP$hBarOpacity;
 
                     static {
-                        XSegmentNode.MAP$Rectangle$ObjLit$18 = FXBase.makeInitMap$(VCNT$(),
+                        XSegmentNode.MAP$HBarRectangle = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$x, VOFF$y, VOFF$width, VOFF$height, VOFF$fill});
                     }
 
                     /**
-                     * Same bound-getter rule as the first bar: reads opacity1, and falls back to 0
-                     * after passing a RuntimeException to ErrorHandler.bindException.
+                     * Same bound-getter rule as the first bar: reads hBarOpacity, and falls back to
+                     * 0 after passing a RuntimeException to ErrorHandler.bindException.
                      */
                     public float get$opacity() {
                         if ((VFLG$opacity & 0x18) == 0) {
@@ -1602,7 +1598,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
                             VFLG$opacity = (short) (VFLG$opacity & ~0x18 | 0);
                             float newValue;
                             try {
-                                newValue = SegmentGroup.this.get$opacity1();
+                                newValue = SegmentGroup.this.get$hBarOpacity();
                             } catch (RuntimeException e) {
                                 ErrorHandler.bindException(e);
                                 newValue = 0.0F;
@@ -1656,13 +1652,13 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        FXBase.addDependent$(SegmentGroup.this, 3, this, DEP$opacity1);
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$hBarOpacity, this, DEP$hBarOpacity);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int count = DCNT$ = Rectangle.DCNT$() + 1;
-                            DEP$opacity1 = count - 1;
+                            DEP$hBarOpacity = count - 1;
                         }
                         return DCNT$;
                     }
@@ -1682,18 +1678,18 @@ public class XSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rectangle$ObjLit$18() {
+                    public HBarRectangle() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rectangle$ObjLit$18(boolean dummy) {
+                    public HBarRectangle(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$opacity = (short) (VFLG$opacity & 0x40 | 0x301);
                     }
                 }
-                Rectangle$ObjLit$18 horizontalBar = new Rectangle$ObjLit$18(true);
+                HBarRectangle horizontalBar = new HBarRectangle(true);
                 horizontalBar.initVars$();
                 horizontalBar.varChangeBits$(Rectangle.VOFF$x, -1, 8);
                 horizontalBar.varChangeBits$(Rectangle.VOFF$y, -1, 8);
@@ -1701,7 +1697,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 horizontalBar.varChangeBits$(Rectangle.VOFF$height, -1, 8);
                 horizontalBar.varChangeBits$(Shape.VOFF$fill, -1, 8);
                 int horizontalBarCount = horizontalBar.count$();
-                short[] horizontalBarMap = XSegmentNode.GETMAP$Rectangle$ObjLit$18();
+                short[] horizontalBarMap = XSegmentNode.GETMAP$HBarRectangle();
                 for (int i = 0; i < horizontalBarCount; i++) {
                     horizontalBar.varChangeBits$(i, 0, 8);
                     switch (horizontalBarMap[i]) {
@@ -2202,26 +2198,26 @@ public class XSegmentNode extends CustomNode implements FXObject {
                 Group group = new Group(true);
                 group.initVars$();
                 ObjectArraySequence<Transform> transforms = new ObjectArraySequence(1, TypeInfo.getTypeInfo());
-                // angle2 is defaulted before the rotation binds to it, in the same way as the
-                // opacities.
-                if ((VFLG$angle2 & 0x18) == 8) {
-                    applyDefaults$(4);
+                // rotationAngle is defaulted before the rotation binds to it, in the same way as
+                // the opacities.
+                if ((VFLG$rotationAngle & 0x18) == 8) {
+                    applyDefaults$(VOFF$rotationAngle);
                 }
                 // Rotation whose angle is bound to rAngle.
                 @ScriptPrivate
-                final class Rotate$ObjLit$19 extends Rotate implements FXObject {
+                final class BoundRotate extends Rotate implements FXObject {
                     private static int DCNT$ = -1;
-                    public static int DEP$angle2;
+                    public static int DEP$rotationAngle;
 
                     static {
-                        XSegmentNode.MAP$Rotate$ObjLit$19 = FXBase.makeInitMap$(VCNT$(),
+                        XSegmentNode.MAP$BoundRotate = FXBase.makeInitMap$(VCNT$(),
                                 new int[]{VOFF$pivotX, VOFF$pivotY});
                     }
 
                     /**
-                     * Bound getter reading angle2. A RuntimeException during the read is passed to
-                     * ErrorHandler.bindException and the angle becomes 0. onReplace$angle runs
-                     * only on change or on first evaluation.
+                     * Bound getter reading rotationAngle. A RuntimeException during the read is
+                     * passed to ErrorHandler.bindException and the angle becomes 0. onReplace$angle
+                     * runs only on change or on first evaluation.
                      */
                     public float get$angle() {
                         if ((VFLG$angle & 0x18) == 0) {
@@ -2231,7 +2227,7 @@ public class XSegmentNode extends CustomNode implements FXObject {
                             VFLG$angle = (short) (VFLG$angle & ~0x18 | 0);
                             float newValue;
                             try {
-                                newValue = SegmentGroup.this.get$angle2();
+                                newValue = SegmentGroup.this.get$rotationAngle();
                             } catch (RuntimeException e) {
                                 ErrorHandler.bindException(e);
                                 newValue = 0.0F;
@@ -2252,7 +2248,8 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     }
 
                     public float set$angle(float newValue) {
-                        // restrictSet$ is called unconditionally because angle is bound to angle2.
+                        // restrictSet$ is called unconditionally because angle is bound to
+                        // rotationAngle.
                         restrictSet$(VFLG$angle);
                         VFLG$angle |= 0x200;
                         float oldValue = $angle;
@@ -2286,15 +2283,16 @@ public class XSegmentNode extends CustomNode implements FXObject {
                     @Override
                     public void initVars$() {
                         super.initVars$();
-                        // Listens to SegmentGroup var 4 (angle2) under DEP$angle2, appended after
-                        // Rotate's own dependency numbers.
-                        FXBase.addDependent$(SegmentGroup.this, 4, this, DEP$angle2);
+                        // Listens to SegmentGroup var 4 (rotationAngle) under DEP$rotationAngle,
+                        // appended after Rotate's own dependency numbers.
+                        FXBase.addDependent$(SegmentGroup.this, SegmentGroup.VOFF$rotationAngle, this,
+                                DEP$rotationAngle);
                     }
 
                     public static int DCNT$() {
                         if (DCNT$ == -1) {
                             int count = DCNT$ = Rotate.DCNT$() + 1;
-                            DEP$angle2 = count - 1;
+                            DEP$rotationAngle = count - 1;
                         }
                         return DCNT$;
                     }
@@ -2314,23 +2312,23 @@ public class XSegmentNode extends CustomNode implements FXObject {
                         }
                     }
 
-                    public Rotate$ObjLit$19() {
+                    public BoundRotate() {
                         this(false);
                         initialize$(false);
                     }
 
-                    public Rotate$ObjLit$19(boolean dummy) {
+                    public BoundRotate(boolean dummy) {
                         super(dummy);
                         DCNT$();
                         VFLG$angle = (short) (VFLG$angle & 0x40 | 0x301);
                     }
                 }
-                Rotate$ObjLit$19 rotate = new Rotate$ObjLit$19(true);
+                BoundRotate rotate = new BoundRotate(true);
                 rotate.initVars$();
                 rotate.varChangeBits$(Rotate.VOFF$pivotX, -1, 8);
                 rotate.varChangeBits$(Rotate.VOFF$pivotY, -1, 8);
                 int rotateCount = rotate.count$();
-                short[] rotateMap = XSegmentNode.GETMAP$Rotate$ObjLit$19();
+                short[] rotateMap = XSegmentNode.GETMAP$BoundRotate();
                 for (int i = 0; i < rotateCount; i++) {
                     rotate.varChangeBits$(i, 0, 8);
                     switch (rotateMap[i]) {
@@ -2431,12 +2429,12 @@ public class XSegmentNode extends CustomNode implements FXObject {
      * happens when doit constructs its first such rectangle. The only caller runs right after that
      * construction, so calling this any earlier returns null.
      */
-    public static short[] GETMAP$Rectangle$ObjLit$17() {
-        return MAP$Rectangle$ObjLit$17;
+    public static short[] GETMAP$VBarRectangle() {
+        return MAP$VBarRectangle;
     }
 
-    public static short[] GETMAP$Rectangle$ObjLit$18() {
-        return MAP$Rectangle$ObjLit$18;
+    public static short[] GETMAP$HBarRectangle() {
+        return MAP$HBarRectangle;
     }
 
     public static short[] GETMAP$javafx$scene$shape$Rectangle() {
@@ -2465,8 +2463,8 @@ public class XSegmentNode extends CustomNode implements FXObject {
      * Like the rectangle maps, this field is set only by the static initializer of the rotate
      * class inside SegmentGroup.doit. It is non-null only once doit has constructed that rotate.
      */
-    public static short[] GETMAP$Rotate$ObjLit$19() {
-        return MAP$Rotate$ObjLit$19;
+    public static short[] GETMAP$BoundRotate() {
+        return MAP$BoundRotate;
     }
 
     public static short[] GETMAP$javafx$scene$Group() {
