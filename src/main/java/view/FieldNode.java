@@ -148,7 +148,6 @@ public class FieldNode extends CustomNode implements FXObject {
      */
     @Public
     public Node create() {
-        final FieldNode $this$FieldNode = this;
         // The click handler of one cell. It turns the cell's segment through the graph, which
         // counts the hit and refills from the seed; the graph ignores it once the game is over.
         @com.sun.javafx.runtime.annotation.Package
@@ -171,8 +170,8 @@ public class FieldNode extends CustomNode implements FXObject {
             public Object invoke$(final int number, final Object arg0, final Object arg1, final Object[] rest) {
                 switch (number) {
                     case 0:
-                        if ($this$FieldNode.get$graph() != null && segment != null) {
-                            $this$FieldNode.get$graph().rotate(segment.get$x(), segment.get$y());
+                        if (FieldNode.this.get$graph() != null && segment != null) {
+                            FieldNode.this.get$graph().rotate(segment.get$x(), segment.get$y());
                         }
                         return null;
                     default:
