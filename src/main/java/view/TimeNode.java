@@ -153,8 +153,8 @@ public class TimeNode
         if (queue$) {
             VFLG$graph = (short) (VFLG$graph & ~7 | phase$ >> 4);
             // Dependents get the phase with bits 0x22 removed, so 97 goes out as 65 and 94 as 92.
-            final int phase$2 = phase$ & ~0x22;
-            notifyDependents$(VOFF$graph, phase$2);
+            final int dependentPhase$ = phase$ & ~0x22;
+            notifyDependents$(VOFF$graph, dependentPhase$);
         }
     }
 
@@ -465,9 +465,9 @@ public class TimeNode
                 final boolean queue$ = (flags$ & phase$) == flags$;
                 if (queue$) {
                     VFLG$boundGraph = (short) (VFLG$boundGraph & ~7 | phase$ >> 4);
-                    final int phase$2 = phase$ & ~0x22;
-                    notifyDependents$(VOFF$boundGraph, phase$2);
-                    invalidate$clipY(phase$2);
+                    final int dependentPhase$ = phase$ & ~0x22;
+                    notifyDependents$(VOFF$boundGraph, dependentPhase$);
+                    invalidate$clipY(dependentPhase$);
                 }
             }
 
@@ -531,8 +531,8 @@ public class TimeNode
                         return;
                     }
                     VFLG$clipY = (short) (VFLG$clipY & ~7 | phase$ >> 4);
-                    final int phase$2 = phase$ & ~0x22;
-                    notifyDependents$(VOFF$clipY, phase$2);
+                    final int dependentPhase$ = phase$ & ~0x22;
+                    notifyDependents$(VOFF$clipY, dependentPhase$);
                 }
             }
 
@@ -548,8 +548,8 @@ public class TimeNode
                 applyDefaults$(VOFF$darkBars);
                 VFLG$lightBars = (short) (VFLG$lightBars & ~0x38 | 8);
                 applyDefaults$(VOFF$lightBars);
-                final Group group$ = new Group(true);
-                group$.initVars$();
+                final Group rootGroup = new Group(true);
+                rootGroup.initVars$();
                 // Child order fixes paint order. The path is drawn first, the dark bars over it,
                 // and the light bars last, so the clipped light group covers the dark one exactly
                 // where the clip lets it through. The same Path instance is both a child here and
@@ -561,800 +561,800 @@ public class TimeNode
                 // An oldFlags of -1 clears every flag bit before the new ones are set. Sequence
                 // slots get 136 (0x88) where plain slots get 8, here and in every object built
                 // below.
-                group$.varChangeBits$(Group.VOFF$content, -1, 136);
-                final int VNUM$size$3 = group$.count$();
+                rootGroup.varChangeBits$(Group.VOFF$content, -1, 136);
+                final int rootGroupCount = rootGroup.count$();
                 final int VOFF$content$ = Group.VOFF$content;
                 // Every slot of the group gets bit 8 and is then either assigned, for content, or
                 // defaulted. complete$ runs only after all slots are done.
-                for (int i$3 = 0; i$3 < VNUM$size$3; i$3++) {
-                    group$.varChangeBits$(i$3, 0, 8);
-                    if (i$3 == VOFF$content$) {
-                        Sequences.set(group$, Group.VOFF$content, children);
+                for (int $i = 0; $i < rootGroupCount; $i++) {
+                    rootGroup.varChangeBits$($i, 0, 8);
+                    if ($i == VOFF$content$) {
+                        Sequences.set(rootGroup, Group.VOFF$content, children);
                     } else {
-                        group$.applyDefaults$(i$3);
+                        rootGroup.applyDefaults$($i);
                     }
                 }
-                group$.complete$();
-                return group$;
+                rootGroup.complete$();
+                return rootGroup;
             }
 
             public void applyDefaults$(final int VOFF$varNum) {
                 if (varTestBits$(VOFF$varNum, 56, 8)) {
                     switch (VOFF$varNum) {
                         case VOFF$linePath: {
-                            final Path element$10 = new Path(true);
-                            element$10.initVars$();
-                            final LinearGradient element$11 = new LinearGradient(true);
-                            element$11.initVars$();
+                            final Path linePath = new Path(true);
+                            linePath.initVars$();
+                            final LinearGradient gradient = new LinearGradient(true);
+                            gradient.initVars$();
                             final ObjectArraySequence<Stop> stops = new ObjectArraySequence<Stop>(2, TypeInfo.getTypeInfo());
-                            final Stop element$12 = new Stop(true);
-                            element$12.initVars$();
-                            element$12.varChangeBits$(Stop.VOFF$color, -1, 8);
-                            element$12.varChangeBits$(Stop.VOFF$offset, -1, 8);
-                            final int VNUM$size$12 = element$12.count$();
+                            final Stop blackStop = new Stop(true);
+                            blackStop.initVars$();
+                            blackStop.varChangeBits$(Stop.VOFF$color, -1, 8);
+                            blackStop.varChangeBits$(Stop.VOFF$offset, -1, 8);
+                            final int blackCount = blackStop.count$();
                             // The switch reads the map as follows: 0 for slots not listed,
                             // otherwise the 1-based position of that slot in the array given to
                             // makeInitMap$. That is why the cases run 1, 2, ... in list order and
                             // every other slot falls to default. Reordering an array in a GETMAP
                             // method without reordering the cases assigns values to the wrong
                             // properties.
-                            final short[] mmap$12 = GETMAP$javafx$scene$paint$Stop();
-                            for (int i$12 = 0; i$12 < VNUM$size$12; i$12++) {
-                                element$12.varChangeBits$(i$12, 0, 8);
-                                switch (mmap$12[i$12]) {
+                            final short[] blackMap = GETMAP$javafx$scene$paint$Stop();
+                            for (int $i = 0; $i < blackCount; $i++) {
+                                blackStop.varChangeBits$($i, 0, 8);
+                                switch (blackMap[$i]) {
                                     case 1:
-                                        element$12.set$color(Color.get$BLACK());
+                                        blackStop.set$color(Color.get$BLACK());
                                         break;
                                     case 2:
-                                        element$12.set$offset(0.2f);
+                                        blackStop.set$offset(0.2f);
                                         break;
                                     default:
-                                        element$12.applyDefaults$(i$12);
+                                        blackStop.applyDefaults$($i);
                                 }
                             }
-                            element$12.complete$();
-                            stops.add(element$12);
-                            final Stop element$13 = new Stop(true);
-                            element$13.initVars$();
-                            element$13.varChangeBits$(Stop.VOFF$color, -1, 8);
-                            element$13.varChangeBits$(Stop.VOFF$offset, -1, 8);
-                            final int VNUM$size$13 = element$13.count$();
-                            final short[] mmap$13 = GETMAP$javafx$scene$paint$Stop();
-                            for (int i$13 = 0; i$13 < VNUM$size$13; i$13++) {
-                                element$13.varChangeBits$(i$13, 0, 8);
-                                switch (mmap$13[i$13]) {
+                            blackStop.complete$();
+                            stops.add(blackStop);
+                            final Stop whiteStop = new Stop(true);
+                            whiteStop.initVars$();
+                            whiteStop.varChangeBits$(Stop.VOFF$color, -1, 8);
+                            whiteStop.varChangeBits$(Stop.VOFF$offset, -1, 8);
+                            final int whiteCount = whiteStop.count$();
+                            final short[] whiteMap = GETMAP$javafx$scene$paint$Stop();
+                            for (int $i = 0; $i < whiteCount; $i++) {
+                                whiteStop.varChangeBits$($i, 0, 8);
+                                switch (whiteMap[$i]) {
                                     case 1:
-                                        element$13.set$color(Color.get$WHITE());
+                                        whiteStop.set$color(Color.get$WHITE());
                                         break;
                                     case 2:
-                                        element$13.set$offset(0.4f);
+                                        whiteStop.set$offset(0.4f);
                                         break;
                                     default:
-                                        element$13.applyDefaults$(i$13);
+                                        whiteStop.applyDefaults$($i);
                                 }
                             }
-                            element$13.complete$();
-                            stops.add(element$13);
-                            element$11.varChangeBits$(LinearGradient.VOFF$startX, -1, 8);
-                            element$11.varChangeBits$(LinearGradient.VOFF$startY, -1, 8);
-                            element$11.varChangeBits$(LinearGradient.VOFF$endX, -1, 8);
-                            element$11.varChangeBits$(LinearGradient.VOFF$endY, -1, 8);
-                            element$11.varChangeBits$(LinearGradient.VOFF$stops, -1, 136);
-                            final int VNUM$size$14 = element$11.count$();
-                            final short[] mmap$14 = GETMAP$javafx$scene$paint$LinearGradient();
-                            for (int i$14 = 0; i$14 < VNUM$size$14; i$14++) {
-                                element$11.varChangeBits$(i$14, 0, 8);
-                                switch (mmap$14[i$14]) {
+                            whiteStop.complete$();
+                            stops.add(whiteStop);
+                            gradient.varChangeBits$(LinearGradient.VOFF$startX, -1, 8);
+                            gradient.varChangeBits$(LinearGradient.VOFF$startY, -1, 8);
+                            gradient.varChangeBits$(LinearGradient.VOFF$endX, -1, 8);
+                            gradient.varChangeBits$(LinearGradient.VOFF$endY, -1, 8);
+                            gradient.varChangeBits$(LinearGradient.VOFF$stops, -1, 136);
+                            final int gradientCount = gradient.count$();
+                            final short[] gradientMap = GETMAP$javafx$scene$paint$LinearGradient();
+                            for (int $i = 0; $i < gradientCount; $i++) {
+                                gradient.varChangeBits$($i, 0, 8);
+                                switch (gradientMap[$i]) {
                                     case 1:
-                                        element$11.set$startX(0.0f);
+                                        gradient.set$startX(0.0f);
                                         break;
                                     case 2:
-                                        element$11.set$startY(1.0f);
+                                        gradient.set$startY(1.0f);
                                         break;
                                     case 3:
-                                        element$11.set$endX(1.0f);
+                                        gradient.set$endX(1.0f);
                                         break;
                                     case 4:
-                                        element$11.set$endY(0.4f);
+                                        gradient.set$endY(0.4f);
                                         break;
                                     case 5:
-                                        Sequences.set(element$11, LinearGradient.VOFF$stops, stops);
+                                        Sequences.set(gradient, LinearGradient.VOFF$stops, stops);
                                         break;
                                     default:
-                                        element$11.applyDefaults$(i$14);
+                                        gradient.applyDefaults$($i);
                                 }
                             }
-                            element$11.complete$();
+                            gradient.complete$();
                             // The outline starts at (0,0), curves through control point (70,300)
                             // to (300,405), runs left along y 405 to x 0, then goes up back to
                             // (0,0). Along the curve both x and y grow, so a bar intersected with
                             // this shape keeps only the part from x 50 to the curve, and higher
                             // bars come out shorter.
                             final ObjectArraySequence<PathElement> elements = new ObjectArraySequence<PathElement>(4, TypeInfo.getTypeInfo());
-                            final MoveTo element$15 = new MoveTo(true);
-                            element$15.initVars$();
-                            element$15.varChangeBits$(MoveTo.VOFF$x, -1, 8);
-                            element$15.varChangeBits$(MoveTo.VOFF$y, -1, 8);
-                            final int VNUM$size$15 = element$15.count$();
-                            final short[] mmap$15 = GETMAP$javafx$scene$shape$MoveTo();
-                            for (int i$15 = 0; i$15 < VNUM$size$15; i$15++) {
-                                element$15.varChangeBits$(i$15, 0, 8);
-                                switch (mmap$15[i$15]) {
+                            final MoveTo moveTo = new MoveTo(true);
+                            moveTo.initVars$();
+                            moveTo.varChangeBits$(MoveTo.VOFF$x, -1, 8);
+                            moveTo.varChangeBits$(MoveTo.VOFF$y, -1, 8);
+                            final int moveToCount = moveTo.count$();
+                            final short[] moveToMap = GETMAP$javafx$scene$shape$MoveTo();
+                            for (int $i = 0; $i < moveToCount; $i++) {
+                                moveTo.varChangeBits$($i, 0, 8);
+                                switch (moveToMap[$i]) {
                                     case 1:
-                                        element$15.set$x(0.0f);
+                                        moveTo.set$x(0.0f);
                                         break;
                                     case 2:
-                                        element$15.set$y(0.0f);
+                                        moveTo.set$y(0.0f);
                                         break;
                                     default:
-                                        element$15.applyDefaults$(i$15);
+                                        moveTo.applyDefaults$($i);
                                 }
                             }
-                            element$15.complete$();
-                            elements.add(element$15);
-                            final QuadCurveTo element$16 = new QuadCurveTo(true);
-                            element$16.initVars$();
-                            element$16.varChangeBits$(QuadCurveTo.VOFF$controlX, -1, 8);
-                            element$16.varChangeBits$(QuadCurveTo.VOFF$controlY, -1, 8);
-                            element$16.varChangeBits$(QuadCurveTo.VOFF$y, -1, 8);
-                            element$16.varChangeBits$(QuadCurveTo.VOFF$x, -1, 8);
-                            final int VNUM$size$16 = element$16.count$();
-                            final short[] mmap$16 = GETMAP$javafx$scene$shape$QuadCurveTo();
-                            for (int i$16 = 0; i$16 < VNUM$size$16; i$16++) {
-                                element$16.varChangeBits$(i$16, 0, 8);
-                                switch (mmap$16[i$16]) {
+                            moveTo.complete$();
+                            elements.add(moveTo);
+                            final QuadCurveTo curveTo = new QuadCurveTo(true);
+                            curveTo.initVars$();
+                            curveTo.varChangeBits$(QuadCurveTo.VOFF$controlX, -1, 8);
+                            curveTo.varChangeBits$(QuadCurveTo.VOFF$controlY, -1, 8);
+                            curveTo.varChangeBits$(QuadCurveTo.VOFF$y, -1, 8);
+                            curveTo.varChangeBits$(QuadCurveTo.VOFF$x, -1, 8);
+                            final int curveToCount = curveTo.count$();
+                            final short[] curveToMap = GETMAP$javafx$scene$shape$QuadCurveTo();
+                            for (int $i = 0; $i < curveToCount; $i++) {
+                                curveTo.varChangeBits$($i, 0, 8);
+                                switch (curveToMap[$i]) {
                                     case 1:
-                                        element$16.set$controlX(70.0f);
+                                        curveTo.set$controlX(70.0f);
                                         break;
                                     case 2:
-                                        element$16.set$controlY(300.0f);
+                                        curveTo.set$controlY(300.0f);
                                         break;
                                     case 3:
-                                        element$16.set$y(405.0f);
+                                        curveTo.set$y(405.0f);
                                         break;
                                     case 4:
-                                        element$16.set$x(300.0f);
+                                        curveTo.set$x(300.0f);
                                         break;
                                     default:
-                                        element$16.applyDefaults$(i$16);
+                                        curveTo.applyDefaults$($i);
                                 }
                             }
-                            element$16.complete$();
-                            elements.add(element$16);
-                            final HLineTo element$17 = new HLineTo(true);
-                            element$17.initVars$();
-                            element$17.varChangeBits$(HLineTo.VOFF$x, -1, 8);
-                            final int VNUM$size$17 = element$17.count$();
-                            final int VOFF$x$17 = HLineTo.VOFF$x;
-                            for (int i$17 = 0; i$17 < VNUM$size$17; i$17++) {
-                                element$17.varChangeBits$(i$17, 0, 8);
-                                if (i$17 == VOFF$x$17) {
-                                    element$17.set$x(0.0f);
+                            curveTo.complete$();
+                            elements.add(curveTo);
+                            final HLineTo hLineTo = new HLineTo(true);
+                            hLineTo.initVars$();
+                            hLineTo.varChangeBits$(HLineTo.VOFF$x, -1, 8);
+                            final int hLineToCount = hLineTo.count$();
+                            final int VOFF$x$ = HLineTo.VOFF$x;
+                            for (int $i = 0; $i < hLineToCount; $i++) {
+                                hLineTo.varChangeBits$($i, 0, 8);
+                                if ($i == VOFF$x$) {
+                                    hLineTo.set$x(0.0f);
                                 } else {
-                                    element$17.applyDefaults$(i$17);
+                                    hLineTo.applyDefaults$($i);
                                 }
                             }
-                            element$17.complete$();
-                            elements.add(element$17);
-                            final VLineTo element$18 = new VLineTo(true);
-                            element$18.initVars$();
-                            element$18.varChangeBits$(VLineTo.VOFF$y, -1, 8);
-                            final int VNUM$size$18 = element$18.count$();
-                            final int VOFF$y$18 = VLineTo.VOFF$y;
-                            for (int i$18 = 0; i$18 < VNUM$size$18; i$18++) {
-                                element$18.varChangeBits$(i$18, 0, 8);
-                                if (i$18 == VOFF$y$18) {
-                                    element$18.set$y(0.0f);
+                            hLineTo.complete$();
+                            elements.add(hLineTo);
+                            final VLineTo vLineTo = new VLineTo(true);
+                            vLineTo.initVars$();
+                            vLineTo.varChangeBits$(VLineTo.VOFF$y, -1, 8);
+                            final int vLineToCount = vLineTo.count$();
+                            final int VOFF$y$ = VLineTo.VOFF$y;
+                            for (int $i = 0; $i < vLineToCount; $i++) {
+                                vLineTo.varChangeBits$($i, 0, 8);
+                                if ($i == VOFF$y$) {
+                                    vLineTo.set$y(0.0f);
                                 } else {
-                                    element$18.applyDefaults$(i$18);
+                                    vLineTo.applyDefaults$($i);
                                 }
                             }
-                            element$18.complete$();
-                            elements.add(element$18);
+                            vLineTo.complete$();
+                            elements.add(vLineTo);
                             // With stroke width 0, the gradient fill alone draws the shape.
-                            element$10.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            element$10.varChangeBits$(Shape.VOFF$strokeWidth, -1, 8);
-                            element$10.varChangeBits$(Path.VOFF$elements, -1, 136);
-                            final int VNUM$size$19 = element$10.count$();
-                            final short[] mmap$19 = GETMAP$javafx$scene$shape$Path();
-                            for (int i$19 = 0; i$19 < VNUM$size$19; i$19++) {
-                                element$10.varChangeBits$(i$19, 0, 8);
-                                switch (mmap$19[i$19]) {
+                            linePath.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            linePath.varChangeBits$(Shape.VOFF$strokeWidth, -1, 8);
+                            linePath.varChangeBits$(Path.VOFF$elements, -1, 136);
+                            final int linePathCount = linePath.count$();
+                            final short[] linePathMap = GETMAP$javafx$scene$shape$Path();
+                            for (int $i = 0; $i < linePathCount; $i++) {
+                                linePath.varChangeBits$($i, 0, 8);
+                                switch (linePathMap[$i]) {
                                     case 1:
-                                        element$10.set$fill(element$11);
+                                        linePath.set$fill(gradient);
                                         break;
                                     case 2:
-                                        element$10.set$strokeWidth(0.0f);
+                                        linePath.set$strokeWidth(0.0f);
                                         break;
                                     case 3:
-                                        Sequences.set(element$10, Path.VOFF$elements, elements);
+                                        Sequences.set(linePath, Path.VOFF$elements, elements);
                                         break;
                                     default:
-                                        element$10.applyDefaults$(i$19);
+                                        linePath.applyDefaults$($i);
                                 }
                             }
-                            element$10.complete$();
-                            $linePath = element$10;
+                            linePath.complete$();
+                            $linePath = linePath;
                             return;
                         }
                         case VOFF$darkBars: {
-                            final Group element$21 = new Group(true);
-                            element$21.initVars$();
+                            final Group darkBars = new Group(true);
+                            darkBars.initVars$();
                             final ObjectArraySequence<Node> content$ = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
-                            final ShapeIntersect intersect$ = new ShapeIntersect(true);
-                            intersect$.initVars$();
-                            final ObjectArraySequence<Shape> a$ = new ObjectArraySequence<Shape>(6, TypeInfo.getTypeInfo());
+                            final ShapeIntersect darkIntersect = new ShapeIntersect(true);
+                            darkIntersect.initVars$();
+                            final ObjectArraySequence<Shape> darkBarShapes = new ObjectArraySequence<Shape>(6, TypeInfo.getTypeInfo());
                             // There are six bars, each 25 high and spaced 40 apart, at y 380, 340,
                             // 300, 260, 220 and 180, all from x 50 to 350. The top one spans
                             // 180..205 and the bottom one 380..405, the same range clipY moves
                             // through. For example, clipY 292.5 leaves the bars at 300, 340 and
                             // 380 uncovered and the bar at 260 outside the clip.
-                            final Rectangle element$22 = new Rectangle(true);
-                            element$22.initVars$();
-                            element$22.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$22.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$22.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$22.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$22.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$22 = element$22.count$();
-                            final short[] mmap$22 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$22 = 0; i$22 < VNUM$size$22; i$22++) {
-                                element$22.varChangeBits$(i$22, 0, 8);
-                                switch (mmap$22[i$22]) {
+                            final Rectangle darkBar380 = new Rectangle(true);
+                            darkBar380.initVars$();
+                            darkBar380.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar380.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar380.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar380.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar380.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar380Count = darkBar380.count$();
+                            final short[] darkBar380Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar380Count; $i++) {
+                                darkBar380.varChangeBits$($i, 0, 8);
+                                switch (darkBar380Map[$i]) {
                                     case 1:
-                                        element$22.set$x(50.0f);
+                                        darkBar380.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$22.set$y(380.0f);
+                                        darkBar380.set$y(380.0f);
                                         break;
                                     case 3:
-                                        element$22.set$width(300.0f);
+                                        darkBar380.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$22.set$height(25.0f);
+                                        darkBar380.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$22.set$fill(Color.get$AQUAMARINE());
+                                        darkBar380.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$22.applyDefaults$(i$22);
+                                        darkBar380.applyDefaults$($i);
                                 }
                             }
-                            element$22.complete$();
-                            a$.add(element$22);
-                            final Rectangle element$23 = new Rectangle(true);
-                            element$23.initVars$();
-                            element$23.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$23.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$23.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$23.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$23.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$23 = element$23.count$();
-                            final short[] mmap$23 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$23 = 0; i$23 < VNUM$size$23; i$23++) {
-                                element$23.varChangeBits$(i$23, 0, 8);
-                                switch (mmap$23[i$23]) {
+                            darkBar380.complete$();
+                            darkBarShapes.add(darkBar380);
+                            final Rectangle darkBar340 = new Rectangle(true);
+                            darkBar340.initVars$();
+                            darkBar340.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar340.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar340.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar340.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar340.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar340Count = darkBar340.count$();
+                            final short[] darkBar340Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar340Count; $i++) {
+                                darkBar340.varChangeBits$($i, 0, 8);
+                                switch (darkBar340Map[$i]) {
                                     case 1:
-                                        element$23.set$x(50.0f);
+                                        darkBar340.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$23.set$y(340.0f);
+                                        darkBar340.set$y(340.0f);
                                         break;
                                     case 3:
-                                        element$23.set$width(300.0f);
+                                        darkBar340.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$23.set$height(25.0f);
+                                        darkBar340.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$23.set$fill(Color.get$AQUAMARINE());
+                                        darkBar340.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$23.applyDefaults$(i$23);
+                                        darkBar340.applyDefaults$($i);
                                 }
                             }
-                            element$23.complete$();
-                            a$.add(element$23);
-                            final Rectangle element$24 = new Rectangle(true);
-                            element$24.initVars$();
-                            element$24.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$24.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$24.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$24.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$24.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$24 = element$24.count$();
-                            final short[] mmap$24 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$24 = 0; i$24 < VNUM$size$24; i$24++) {
-                                element$24.varChangeBits$(i$24, 0, 8);
-                                switch (mmap$24[i$24]) {
+                            darkBar340.complete$();
+                            darkBarShapes.add(darkBar340);
+                            final Rectangle darkBar300 = new Rectangle(true);
+                            darkBar300.initVars$();
+                            darkBar300.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar300.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar300.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar300.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar300.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar300Count = darkBar300.count$();
+                            final short[] darkBar300Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar300Count; $i++) {
+                                darkBar300.varChangeBits$($i, 0, 8);
+                                switch (darkBar300Map[$i]) {
                                     case 1:
-                                        element$24.set$x(50.0f);
+                                        darkBar300.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$24.set$y(300.0f);
+                                        darkBar300.set$y(300.0f);
                                         break;
                                     case 3:
-                                        element$24.set$width(300.0f);
+                                        darkBar300.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$24.set$height(25.0f);
+                                        darkBar300.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$24.set$fill(Color.get$AQUAMARINE());
+                                        darkBar300.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$24.applyDefaults$(i$24);
+                                        darkBar300.applyDefaults$($i);
                                 }
                             }
-                            element$24.complete$();
-                            a$.add(element$24);
-                            final Rectangle element$25 = new Rectangle(true);
-                            element$25.initVars$();
-                            element$25.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$25.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$25.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$25.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$25.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$25 = element$25.count$();
-                            final short[] mmap$25 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$25 = 0; i$25 < VNUM$size$25; i$25++) {
-                                element$25.varChangeBits$(i$25, 0, 8);
-                                switch (mmap$25[i$25]) {
+                            darkBar300.complete$();
+                            darkBarShapes.add(darkBar300);
+                            final Rectangle darkBar260 = new Rectangle(true);
+                            darkBar260.initVars$();
+                            darkBar260.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar260.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar260.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar260.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar260.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar260Count = darkBar260.count$();
+                            final short[] darkBar260Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar260Count; $i++) {
+                                darkBar260.varChangeBits$($i, 0, 8);
+                                switch (darkBar260Map[$i]) {
                                     case 1:
-                                        element$25.set$x(50.0f);
+                                        darkBar260.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$25.set$y(260.0f);
+                                        darkBar260.set$y(260.0f);
                                         break;
                                     case 3:
-                                        element$25.set$width(300.0f);
+                                        darkBar260.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$25.set$height(25.0f);
+                                        darkBar260.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$25.set$fill(Color.get$AQUAMARINE());
+                                        darkBar260.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$25.applyDefaults$(i$25);
+                                        darkBar260.applyDefaults$($i);
                                 }
                             }
-                            element$25.complete$();
-                            a$.add(element$25);
-                            final Rectangle element$26 = new Rectangle(true);
-                            element$26.initVars$();
-                            element$26.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$26.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$26.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$26.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$26.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$26 = element$26.count$();
-                            final short[] mmap$26 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$26 = 0; i$26 < VNUM$size$26; i$26++) {
-                                element$26.varChangeBits$(i$26, 0, 8);
-                                switch (mmap$26[i$26]) {
+                            darkBar260.complete$();
+                            darkBarShapes.add(darkBar260);
+                            final Rectangle darkBar220 = new Rectangle(true);
+                            darkBar220.initVars$();
+                            darkBar220.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar220.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar220.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar220.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar220.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar220Count = darkBar220.count$();
+                            final short[] darkBar220Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar220Count; $i++) {
+                                darkBar220.varChangeBits$($i, 0, 8);
+                                switch (darkBar220Map[$i]) {
                                     case 1:
-                                        element$26.set$x(50.0f);
+                                        darkBar220.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$26.set$y(220.0f);
+                                        darkBar220.set$y(220.0f);
                                         break;
                                     case 3:
-                                        element$26.set$width(300.0f);
+                                        darkBar220.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$26.set$height(25.0f);
+                                        darkBar220.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$26.set$fill(Color.get$AQUAMARINE());
+                                        darkBar220.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$26.applyDefaults$(i$26);
+                                        darkBar220.applyDefaults$($i);
                                 }
                             }
-                            element$26.complete$();
-                            a$.add(element$26);
-                            final Rectangle element$27 = new Rectangle(true);
-                            element$27.initVars$();
-                            element$27.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$27.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$27.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$27.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$27.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$27 = element$27.count$();
-                            final short[] mmap$27 = GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$27 = 0; i$27 < VNUM$size$27; i$27++) {
-                                element$27.varChangeBits$(i$27, 0, 8);
-                                switch (mmap$27[i$27]) {
+                            darkBar220.complete$();
+                            darkBarShapes.add(darkBar220);
+                            final Rectangle darkBar180 = new Rectangle(true);
+                            darkBar180.initVars$();
+                            darkBar180.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            darkBar180.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            darkBar180.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            darkBar180.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            darkBar180.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkBar180Count = darkBar180.count$();
+                            final short[] darkBar180Map = GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < darkBar180Count; $i++) {
+                                darkBar180.varChangeBits$($i, 0, 8);
+                                switch (darkBar180Map[$i]) {
                                     case 1:
-                                        element$27.set$x(50.0f);
+                                        darkBar180.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$27.set$y(180.0f);
+                                        darkBar180.set$y(180.0f);
                                         break;
                                     case 3:
-                                        element$27.set$width(300.0f);
+                                        darkBar180.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$27.set$height(25.0f);
+                                        darkBar180.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$27.set$fill(Color.get$AQUAMARINE());
+                                        darkBar180.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$27.applyDefaults$(i$27);
+                                        darkBar180.applyDefaults$($i);
                                 }
                             }
-                            element$27.complete$();
-                            a$.add(element$27);
+                            darkBar180.complete$();
+                            darkBarShapes.add(darkBar180);
                             final ObjectArraySequence<Shape> b$ = new ObjectArraySequence<Shape>(1, TypeInfo.getTypeInfo());
                             b$.add(this.getLinePath());
-                            intersect$.varChangeBits$(ShapeIntersect.VOFF$a, -1, 136);
-                            intersect$.varChangeBits$(ShapeIntersect.VOFF$b, -1, 136);
-                            intersect$.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$28 = intersect$.count$();
-                            final short[] mmap$28 = GETMAP$javafx$scene$shape$ShapeIntersect();
-                            for (int i$28 = 0; i$28 < VNUM$size$28; i$28++) {
-                                intersect$.varChangeBits$(i$28, 0, 8);
-                                switch (mmap$28[i$28]) {
+                            darkIntersect.varChangeBits$(ShapeIntersect.VOFF$a, -1, 136);
+                            darkIntersect.varChangeBits$(ShapeIntersect.VOFF$b, -1, 136);
+                            darkIntersect.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int darkIntersectCount = darkIntersect.count$();
+                            final short[] darkIntersectMap = GETMAP$javafx$scene$shape$ShapeIntersect();
+                            for (int $i = 0; $i < darkIntersectCount; $i++) {
+                                darkIntersect.varChangeBits$($i, 0, 8);
+                                switch (darkIntersectMap[$i]) {
                                     case 1:
-                                        Sequences.set(intersect$, ShapeIntersect.VOFF$a, a$);
+                                        Sequences.set(darkIntersect, ShapeIntersect.VOFF$a, darkBarShapes);
                                         break;
                                     case 2:
-                                        Sequences.set(intersect$, ShapeIntersect.VOFF$b, b$);
+                                        Sequences.set(darkIntersect, ShapeIntersect.VOFF$b, b$);
                                         break;
                                     case 3:
-                                        intersect$.set$fill(Color.get$DARKCYAN());
+                                        darkIntersect.set$fill(Color.get$DARKCYAN());
                                         break;
                                     default:
-                                        intersect$.applyDefaults$(i$28);
+                                        darkIntersect.applyDefaults$($i);
                                 }
                             }
-                            intersect$.complete$();
-                            content$.add(intersect$);
+                            darkIntersect.complete$();
+                            content$.add(darkIntersect);
                             // Both groups use the same inner shadow, shifted 5 up with radius 10,
                             // so the edges match where the light bars cover the dark ones.
-                            final InnerShadow element$30 = new InnerShadow(true);
-                            element$30.initVars$();
-                            element$30.varChangeBits$(InnerShadow.VOFF$choke, -1, 8);
-                            element$30.varChangeBits$(InnerShadow.VOFF$offsetX, -1, 8);
-                            element$30.varChangeBits$(InnerShadow.VOFF$offsetY, -1, 8);
-                            element$30.varChangeBits$(InnerShadow.VOFF$radius, -1, 8);
-                            element$30.varChangeBits$(InnerShadow.VOFF$color, -1, 8);
-                            final int VNUM$size$30 = element$30.count$();
-                            final short[] mmap$30 = GETMAP$javafx$scene$effect$InnerShadow();
-                            for (int i$30 = 0; i$30 < VNUM$size$30; i$30++) {
-                                element$30.varChangeBits$(i$30, 0, 8);
-                                switch (mmap$30[i$30]) {
+                            final InnerShadow darkShadow = new InnerShadow(true);
+                            darkShadow.initVars$();
+                            darkShadow.varChangeBits$(InnerShadow.VOFF$choke, -1, 8);
+                            darkShadow.varChangeBits$(InnerShadow.VOFF$offsetX, -1, 8);
+                            darkShadow.varChangeBits$(InnerShadow.VOFF$offsetY, -1, 8);
+                            darkShadow.varChangeBits$(InnerShadow.VOFF$radius, -1, 8);
+                            darkShadow.varChangeBits$(InnerShadow.VOFF$color, -1, 8);
+                            final int darkShadowCount = darkShadow.count$();
+                            final short[] darkShadowMap = GETMAP$javafx$scene$effect$InnerShadow();
+                            for (int $i = 0; $i < darkShadowCount; $i++) {
+                                darkShadow.varChangeBits$($i, 0, 8);
+                                switch (darkShadowMap[$i]) {
                                     case 1:
-                                        element$30.set$choke(0.0f);
+                                        darkShadow.set$choke(0.0f);
                                         break;
                                     case 2:
-                                        element$30.set$offsetX(0.0f);
+                                        darkShadow.set$offsetX(0.0f);
                                         break;
                                     case 3:
-                                        element$30.set$offsetY(-5.0f);
+                                        darkShadow.set$offsetY(-5.0f);
                                         break;
                                     case 4:
-                                        element$30.set$radius(10.0f);
+                                        darkShadow.set$radius(10.0f);
                                         break;
                                     case 5:
-                                        element$30.set$color(Color.get$BLACK());
+                                        darkShadow.set$color(Color.get$BLACK());
                                         break;
                                     default:
-                                        element$30.applyDefaults$(i$30);
+                                        darkShadow.applyDefaults$($i);
                                 }
                             }
-                            element$30.complete$();
-                            element$21.varChangeBits$(Group.VOFF$content, -1, 136);
-                            element$21.varChangeBits$(Node.VOFF$translateX, -1, 8);
-                            element$21.varChangeBits$(Node.VOFF$effect, -1, 8);
-                            final int VNUM$size$31 = element$21.count$();
-                            final short[] mmap$31 = GETMAP$javafx$scene$Group();
-                            for (int i$31 = 0; i$31 < VNUM$size$31; i$31++) {
-                                element$21.varChangeBits$(i$31, 0, 8);
-                                switch (mmap$31[i$31]) {
+                            darkShadow.complete$();
+                            darkBars.varChangeBits$(Group.VOFF$content, -1, 136);
+                            darkBars.varChangeBits$(Node.VOFF$translateX, -1, 8);
+                            darkBars.varChangeBits$(Node.VOFF$effect, -1, 8);
+                            final int darkBarsCount = darkBars.count$();
+                            final short[] darkBarsMap = GETMAP$javafx$scene$Group();
+                            for (int $i = 0; $i < darkBarsCount; $i++) {
+                                darkBars.varChangeBits$($i, 0, 8);
+                                switch (darkBarsMap[$i]) {
                                     case 1:
-                                        Sequences.set(element$21, Group.VOFF$content, content$);
+                                        Sequences.set(darkBars, Group.VOFF$content, content$);
                                         break;
                                     case 2:
                                         // Both groups shift 30 left. Changing one without the
                                         // other would misalign the light bars over the dark ones.
-                                        element$21.set$translateX(-30.0f);
+                                        darkBars.set$translateX(-30.0f);
                                         break;
                                     case 3:
-                                        element$21.set$effect(element$30);
+                                        darkBars.set$effect(darkShadow);
                                         break;
                                     default:
-                                        element$21.applyDefaults$(i$31);
+                                        darkBars.applyDefaults$($i);
                                 }
                             }
-                            element$21.complete$();
-                            $darkBars = element$21;
+                            darkBars.complete$();
+                            $darkBars = darkBars;
                             return;
                         }
                         case VOFF$lightBars: {
-                            final Group element$34 = new Group(true);
-                            element$34.initVars$();
-                            final ObjectArraySequence<Node> content$2 = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
-                            final ShapeIntersect intersect$2 = new ShapeIntersect(true);
-                            intersect$2.initVars$();
-                            final ObjectArraySequence<Shape> a$2 = new ObjectArraySequence<Shape>(6, TypeInfo.getTypeInfo());
+                            final Group lightBars = new Group(true);
+                            lightBars.initVars$();
+                            final ObjectArraySequence<Node> content$ = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
+                            final ShapeIntersect lightIntersect = new ShapeIntersect(true);
+                            lightIntersect.initVars$();
+                            final ObjectArraySequence<Shape> lightBarShapes = new ObjectArraySequence<Shape>(6, TypeInfo.getTypeInfo());
                             // These are the same six rectangles, path operand, shadow and
                             // translateX as in darkBars, so the two groups line up. They differ
                             // only in the intersection fill and the clip.
-                            final Rectangle element$35 = new Rectangle(true);
-                            element$35.initVars$();
-                            element$35.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$35.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$35.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$35.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$35.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$35 = element$35.count$();
-                            final short[] mmap$35 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$35 = 0; i$35 < VNUM$size$35; i$35++) {
-                                element$35.varChangeBits$(i$35, 0, 8);
-                                switch (mmap$35[i$35]) {
+                            final Rectangle lightBar380 = new Rectangle(true);
+                            lightBar380.initVars$();
+                            lightBar380.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar380.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar380.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar380.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar380.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar380Count = lightBar380.count$();
+                            final short[] lightBar380Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar380Count; $i++) {
+                                lightBar380.varChangeBits$($i, 0, 8);
+                                switch (lightBar380Map[$i]) {
                                     case 1:
-                                        element$35.set$x(50.0f);
+                                        lightBar380.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$35.set$y(380.0f);
+                                        lightBar380.set$y(380.0f);
                                         break;
                                     case 3:
-                                        element$35.set$width(300.0f);
+                                        lightBar380.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$35.set$height(25.0f);
+                                        lightBar380.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$35.set$fill(Color.get$AQUAMARINE());
+                                        lightBar380.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$35.applyDefaults$(i$35);
+                                        lightBar380.applyDefaults$($i);
                                 }
                             }
-                            element$35.complete$();
-                            a$2.add(element$35);
-                            final Rectangle element$36 = new Rectangle(true);
-                            element$36.initVars$();
-                            element$36.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$36.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$36.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$36.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$36.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$36 = element$36.count$();
-                            final short[] mmap$36 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$36 = 0; i$36 < VNUM$size$36; i$36++) {
-                                element$36.varChangeBits$(i$36, 0, 8);
-                                switch (mmap$36[i$36]) {
+                            lightBar380.complete$();
+                            lightBarShapes.add(lightBar380);
+                            final Rectangle lightBar340 = new Rectangle(true);
+                            lightBar340.initVars$();
+                            lightBar340.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar340.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar340.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar340.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar340.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar340Count = lightBar340.count$();
+                            final short[] lightBar340Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar340Count; $i++) {
+                                lightBar340.varChangeBits$($i, 0, 8);
+                                switch (lightBar340Map[$i]) {
                                     case 1:
-                                        element$36.set$x(50.0f);
+                                        lightBar340.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$36.set$y(340.0f);
+                                        lightBar340.set$y(340.0f);
                                         break;
                                     case 3:
-                                        element$36.set$width(300.0f);
+                                        lightBar340.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$36.set$height(25.0f);
+                                        lightBar340.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$36.set$fill(Color.get$AQUAMARINE());
+                                        lightBar340.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$36.applyDefaults$(i$36);
+                                        lightBar340.applyDefaults$($i);
                                 }
                             }
-                            element$36.complete$();
-                            a$2.add(element$36);
-                            final Rectangle element$37 = new Rectangle(true);
-                            element$37.initVars$();
-                            element$37.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$37.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$37.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$37.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$37.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$37 = element$37.count$();
-                            final short[] mmap$37 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$37 = 0; i$37 < VNUM$size$37; i$37++) {
-                                element$37.varChangeBits$(i$37, 0, 8);
-                                switch (mmap$37[i$37]) {
+                            lightBar340.complete$();
+                            lightBarShapes.add(lightBar340);
+                            final Rectangle lightBar300 = new Rectangle(true);
+                            lightBar300.initVars$();
+                            lightBar300.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar300.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar300.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar300.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar300.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar300Count = lightBar300.count$();
+                            final short[] lightBar300Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar300Count; $i++) {
+                                lightBar300.varChangeBits$($i, 0, 8);
+                                switch (lightBar300Map[$i]) {
                                     case 1:
-                                        element$37.set$x(50.0f);
+                                        lightBar300.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$37.set$y(300.0f);
+                                        lightBar300.set$y(300.0f);
                                         break;
                                     case 3:
-                                        element$37.set$width(300.0f);
+                                        lightBar300.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$37.set$height(25.0f);
+                                        lightBar300.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$37.set$fill(Color.get$AQUAMARINE());
+                                        lightBar300.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$37.applyDefaults$(i$37);
+                                        lightBar300.applyDefaults$($i);
                                 }
                             }
-                            element$37.complete$();
-                            a$2.add(element$37);
-                            final Rectangle element$38 = new Rectangle(true);
-                            element$38.initVars$();
-                            element$38.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$38.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$38.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$38.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$38.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$38 = element$38.count$();
-                            final short[] mmap$38 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$38 = 0; i$38 < VNUM$size$38; i$38++) {
-                                element$38.varChangeBits$(i$38, 0, 8);
-                                switch (mmap$38[i$38]) {
+                            lightBar300.complete$();
+                            lightBarShapes.add(lightBar300);
+                            final Rectangle lightBar260 = new Rectangle(true);
+                            lightBar260.initVars$();
+                            lightBar260.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar260.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar260.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar260.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar260.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar260Count = lightBar260.count$();
+                            final short[] lightBar260Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar260Count; $i++) {
+                                lightBar260.varChangeBits$($i, 0, 8);
+                                switch (lightBar260Map[$i]) {
                                     case 1:
-                                        element$38.set$x(50.0f);
+                                        lightBar260.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$38.set$y(260.0f);
+                                        lightBar260.set$y(260.0f);
                                         break;
                                     case 3:
-                                        element$38.set$width(300.0f);
+                                        lightBar260.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$38.set$height(25.0f);
+                                        lightBar260.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$38.set$fill(Color.get$AQUAMARINE());
+                                        lightBar260.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$38.applyDefaults$(i$38);
+                                        lightBar260.applyDefaults$($i);
                                 }
                             }
-                            element$38.complete$();
-                            a$2.add(element$38);
-                            final Rectangle element$39 = new Rectangle(true);
-                            element$39.initVars$();
-                            element$39.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$39.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$39.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$39.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$39.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$39 = element$39.count$();
-                            final short[] mmap$39 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$39 = 0; i$39 < VNUM$size$39; i$39++) {
-                                element$39.varChangeBits$(i$39, 0, 8);
-                                switch (mmap$39[i$39]) {
+                            lightBar260.complete$();
+                            lightBarShapes.add(lightBar260);
+                            final Rectangle lightBar220 = new Rectangle(true);
+                            lightBar220.initVars$();
+                            lightBar220.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar220.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar220.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar220.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar220.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar220Count = lightBar220.count$();
+                            final short[] lightBar220Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar220Count; $i++) {
+                                lightBar220.varChangeBits$($i, 0, 8);
+                                switch (lightBar220Map[$i]) {
                                     case 1:
-                                        element$39.set$x(50.0f);
+                                        lightBar220.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$39.set$y(220.0f);
+                                        lightBar220.set$y(220.0f);
                                         break;
                                     case 3:
-                                        element$39.set$width(300.0f);
+                                        lightBar220.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$39.set$height(25.0f);
+                                        lightBar220.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$39.set$fill(Color.get$AQUAMARINE());
+                                        lightBar220.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$39.applyDefaults$(i$39);
+                                        lightBar220.applyDefaults$($i);
                                 }
                             }
-                            element$39.complete$();
-                            a$2.add(element$39);
-                            final Rectangle element$40 = new Rectangle(true);
-                            element$40.initVars$();
-                            element$40.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                            element$40.varChangeBits$(Rectangle.VOFF$y, -1, 8);
-                            element$40.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                            element$40.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                            element$40.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$40 = element$40.count$();
-                            final short[] mmap$40 = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
-                            for (int i$40 = 0; i$40 < VNUM$size$40; i$40++) {
-                                element$40.varChangeBits$(i$40, 0, 8);
-                                switch (mmap$40[i$40]) {
+                            lightBar220.complete$();
+                            lightBarShapes.add(lightBar220);
+                            final Rectangle lightBar180 = new Rectangle(true);
+                            lightBar180.initVars$();
+                            lightBar180.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                            lightBar180.varChangeBits$(Rectangle.VOFF$y, -1, 8);
+                            lightBar180.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                            lightBar180.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                            lightBar180.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightBar180Count = lightBar180.count$();
+                            final short[] lightBar180Map = TimeNode.GETMAP$javafx$scene$shape$Rectangle();
+                            for (int $i = 0; $i < lightBar180Count; $i++) {
+                                lightBar180.varChangeBits$($i, 0, 8);
+                                switch (lightBar180Map[$i]) {
                                     case 1:
-                                        element$40.set$x(50.0f);
+                                        lightBar180.set$x(50.0f);
                                         break;
                                     case 2:
-                                        element$40.set$y(180.0f);
+                                        lightBar180.set$y(180.0f);
                                         break;
                                     case 3:
-                                        element$40.set$width(300.0f);
+                                        lightBar180.set$width(300.0f);
                                         break;
                                     case 4:
-                                        element$40.set$height(25.0f);
+                                        lightBar180.set$height(25.0f);
                                         break;
                                     case 5:
-                                        element$40.set$fill(Color.get$AQUAMARINE());
+                                        lightBar180.set$fill(Color.get$AQUAMARINE());
                                         break;
                                     default:
-                                        element$40.applyDefaults$(i$40);
+                                        lightBar180.applyDefaults$($i);
                                 }
                             }
-                            element$40.complete$();
-                            a$2.add(element$40);
-                            final ObjectArraySequence<Shape> b$2 = new ObjectArraySequence<Shape>(1, TypeInfo.getTypeInfo());
-                            b$2.add(this.getLinePath());
-                            intersect$2.varChangeBits$(ShapeIntersect.VOFF$a, -1, 136);
-                            intersect$2.varChangeBits$(ShapeIntersect.VOFF$b, -1, 136);
-                            intersect$2.varChangeBits$(Shape.VOFF$fill, -1, 8);
-                            final int VNUM$size$41 = intersect$2.count$();
-                            final short[] mmap$41 = GETMAP$javafx$scene$shape$ShapeIntersect();
-                            for (int i$41 = 0; i$41 < VNUM$size$41; i$41++) {
-                                intersect$2.varChangeBits$(i$41, 0, 8);
-                                switch (mmap$41[i$41]) {
+                            lightBar180.complete$();
+                            lightBarShapes.add(lightBar180);
+                            final ObjectArraySequence<Shape> b$ = new ObjectArraySequence<Shape>(1, TypeInfo.getTypeInfo());
+                            b$.add(this.getLinePath());
+                            lightIntersect.varChangeBits$(ShapeIntersect.VOFF$a, -1, 136);
+                            lightIntersect.varChangeBits$(ShapeIntersect.VOFF$b, -1, 136);
+                            lightIntersect.varChangeBits$(Shape.VOFF$fill, -1, 8);
+                            final int lightIntersectCount = lightIntersect.count$();
+                            final short[] lightIntersectMap = GETMAP$javafx$scene$shape$ShapeIntersect();
+                            for (int $i = 0; $i < lightIntersectCount; $i++) {
+                                lightIntersect.varChangeBits$($i, 0, 8);
+                                switch (lightIntersectMap[$i]) {
                                     case 1:
-                                        Sequences.set(intersect$2, ShapeIntersect.VOFF$a, a$2);
+                                        Sequences.set(lightIntersect, ShapeIntersect.VOFF$a, lightBarShapes);
                                         break;
                                     case 2:
-                                        Sequences.set(intersect$2, ShapeIntersect.VOFF$b, b$2);
+                                        Sequences.set(lightIntersect, ShapeIntersect.VOFF$b, b$);
                                         break;
                                     case 3:
-                                        intersect$2.set$fill(Color.get$AQUA());
+                                        lightIntersect.set$fill(Color.get$AQUA());
                                         break;
                                     default:
-                                        intersect$2.applyDefaults$(i$41);
+                                        lightIntersect.applyDefaults$($i);
                                 }
                             }
-                            intersect$2.complete$();
-                            content$2.add(intersect$2);
-                            final InnerShadow element$43 = new InnerShadow(true);
-                            element$43.initVars$();
-                            element$43.varChangeBits$(InnerShadow.VOFF$choke, -1, 8);
-                            element$43.varChangeBits$(InnerShadow.VOFF$offsetX, -1, 8);
-                            element$43.varChangeBits$(InnerShadow.VOFF$offsetY, -1, 8);
-                            element$43.varChangeBits$(InnerShadow.VOFF$radius, -1, 8);
-                            element$43.varChangeBits$(InnerShadow.VOFF$color, -1, 8);
-                            final int VNUM$size$43 = element$43.count$();
-                            final short[] mmap$43 = TimeNode.GETMAP$javafx$scene$effect$InnerShadow();
-                            for (int i$43 = 0; i$43 < VNUM$size$43; i$43++) {
-                                element$43.varChangeBits$(i$43, 0, 8);
-                                switch (mmap$43[i$43]) {
+                            lightIntersect.complete$();
+                            content$.add(lightIntersect);
+                            final InnerShadow lightShadow = new InnerShadow(true);
+                            lightShadow.initVars$();
+                            lightShadow.varChangeBits$(InnerShadow.VOFF$choke, -1, 8);
+                            lightShadow.varChangeBits$(InnerShadow.VOFF$offsetX, -1, 8);
+                            lightShadow.varChangeBits$(InnerShadow.VOFF$offsetY, -1, 8);
+                            lightShadow.varChangeBits$(InnerShadow.VOFF$radius, -1, 8);
+                            lightShadow.varChangeBits$(InnerShadow.VOFF$color, -1, 8);
+                            final int lightShadowCount = lightShadow.count$();
+                            final short[] lightShadowMap = TimeNode.GETMAP$javafx$scene$effect$InnerShadow();
+                            for (int $i = 0; $i < lightShadowCount; $i++) {
+                                lightShadow.varChangeBits$($i, 0, 8);
+                                switch (lightShadowMap[$i]) {
                                     case 1:
-                                        element$43.set$choke(0.0f);
+                                        lightShadow.set$choke(0.0f);
                                         break;
                                     case 2:
-                                        element$43.set$offsetX(0.0f);
+                                        lightShadow.set$offsetX(0.0f);
                                         break;
                                     case 3:
-                                        element$43.set$offsetY(-5.0f);
+                                        lightShadow.set$offsetY(-5.0f);
                                         break;
                                     case 4:
-                                        element$43.set$radius(10.0f);
+                                        lightShadow.set$radius(10.0f);
                                         break;
                                     case 5:
-                                        element$43.set$color(Color.get$BLACK());
+                                        lightShadow.set$color(Color.get$BLACK());
                                         break;
                                     default:
-                                        element$43.applyDefaults$(i$43);
+                                        lightShadow.applyDefaults$($i);
                                 }
                             }
-                            element$43.complete$();
-                            element$34.varChangeBits$(Group.VOFF$content, -1, 136);
-                            element$34.varChangeBits$(Node.VOFF$translateX, -1, 8);
-                            element$34.varChangeBits$(Node.VOFF$clip, -1, 8);
-                            element$34.varChangeBits$(Node.VOFF$effect, -1, 8);
-                            final int VNUM$size$44 = element$34.count$();
-                            final short[] mmap$44 = TimeNode.GETMAP$javafx$scene$Group();
-                            for (int i$44 = 0; i$44 < VNUM$size$44; i$44++) {
-                                element$34.varChangeBits$(i$44, 0, 8);
-                                switch (mmap$44[i$44]) {
+                            lightShadow.complete$();
+                            lightBars.varChangeBits$(Group.VOFF$content, -1, 136);
+                            lightBars.varChangeBits$(Node.VOFF$translateX, -1, 8);
+                            lightBars.varChangeBits$(Node.VOFF$clip, -1, 8);
+                            lightBars.varChangeBits$(Node.VOFF$effect, -1, 8);
+                            final int lightBarsCount = lightBars.count$();
+                            final short[] lightBarsMap = TimeNode.GETMAP$javafx$scene$Group();
+                            for (int $i = 0; $i < lightBarsCount; $i++) {
+                                lightBars.varChangeBits$($i, 0, 8);
+                                switch (lightBarsMap[$i]) {
                                     case 1:
-                                        Sequences.set(element$34, Group.VOFF$content, content$2);
+                                        Sequences.set(lightBars, Group.VOFF$content, content$);
                                         break;
                                     case 2:
-                                        element$34.set$translateX(-30.0f);
+                                        lightBars.set$translateX(-30.0f);
                                         break;
                                     case 3:
-                                        element$34.set$effect(element$43);
+                                        lightBars.set$effect(lightShadow);
                                         break;
                                     case 4:
                                         // clipY gets its defaults before the clip that reads it is
@@ -1367,45 +1367,45 @@ public class TimeNode
                                         // At clipY 180 the clip reaches exactly the bottom edge at
                                         // 405. Its x range 0..300 ends where the path's right edge
                                         // does, in the group's own coordinates.
-                                        final ClipRect element$45 = new ClipRect(true);
-                                        element$45.initVars$();
-                                        element$45.varChangeBits$(Rectangle.VOFF$x, -1, 8);
-                                        element$45.varChangeBits$(Rectangle.VOFF$width, -1, 8);
-                                        element$45.varChangeBits$(Rectangle.VOFF$height, -1, 8);
-                                        final int VNUM$size$45 = element$45.count$();
+                                        final ClipRect clipRect = new ClipRect(true);
+                                        clipRect.initVars$();
+                                        clipRect.varChangeBits$(Rectangle.VOFF$x, -1, 8);
+                                        clipRect.varChangeBits$(Rectangle.VOFF$width, -1, 8);
+                                        clipRect.varChangeBits$(Rectangle.VOFF$height, -1, 8);
+                                        final int clipRectCount = clipRect.count$();
                                         // The map is fetched only after new ClipRect above has
                                         // run. That constructor initializes the ClipRect class,
                                         // whose static block fills Map$ClipRect. Fetching the map
-                                        // earlier would return null, and the switch on mmap$45
+                                        // earlier would return null, and the switch on clipRectMap
                                         // would throw. The map lists only x, width and height, so
                                         // y is never given a constant here and stays bound to
                                         // clipY.
-                                        final short[] mmap$45 = GETMAP$ClipRect();
-                                        for (int i$45 = 0; i$45 < VNUM$size$45; i$45++) {
-                                            element$45.varChangeBits$(i$45, 0, 8);
-                                            switch (mmap$45[i$45]) {
+                                        final short[] clipRectMap = GETMAP$ClipRect();
+                                        for (int $j = 0; $j < clipRectCount; $j++) {
+                                            clipRect.varChangeBits$($j, 0, 8);
+                                            switch (clipRectMap[$j]) {
                                                 case 1:
-                                                    element$45.set$x(0.0f);
+                                                    clipRect.set$x(0.0f);
                                                     break;
                                                 case 2:
-                                                    element$45.set$width(300.0f);
+                                                    clipRect.set$width(300.0f);
                                                     break;
                                                 case 3:
-                                                    element$45.set$height(225.0f);
+                                                    clipRect.set$height(225.0f);
                                                     break;
                                                 default:
-                                                    element$45.applyDefaults$(i$45);
+                                                    clipRect.applyDefaults$($j);
                                             }
                                         }
-                                        element$45.complete$();
-                                        element$34.set$clip(element$45);
+                                        clipRect.complete$();
+                                        lightBars.set$clip(clipRect);
                                         break;
                                     default:
-                                        element$34.applyDefaults$(i$44);
+                                        lightBars.applyDefaults$($i);
                                 }
                             }
-                            element$34.complete$();
-                            $lightBars = element$34;
+                            lightBars.complete$();
+                            $lightBars = lightBars;
                             return;
                         }
                         default:
